@@ -1,0 +1,5 @@
+package com.cloud.listener;
+
+public interface OnGrantCallBack {
+    void onGranted();
+}

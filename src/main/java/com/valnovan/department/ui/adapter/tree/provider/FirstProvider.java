@@ -1,0 +1,92 @@
+package com.valnovan.department.ui.adapter.tree.provider;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+
+import com.chad.library.adapter.base.BaseNodeAdapter;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valnovan.department.R;
+import com.valnovan.department.ui.adapter.tree.NodeTreeAdapter;
+import com.valnovan.department.ui.bean.TradeListVillageBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Village row (type 1) with total weight and traded farmer count. A click expands or collapses its
+ * farmers.
+ */
+public class FirstProvider extends BaseNodeProvider {
+
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_node_first;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, BaseNode item) {
+        TradeListVillageBean entity = (TradeListVillageBean) item;
+        helper.setText(R.id.tv_village, entity.village)
+                .setText(R.id.tv_weight, entity.weight + "kg")
+                .setText(R.id.tv_date, entity.tradeFarmerNum + "人");
+        setArrowSpin(helper, item, false);
+    }
+
+    /**
+     * Partial rebind. Only the expand/collapse payload animates the arrow. Any other payload
+     * leaves the row as it is, and the texts are not refreshed.
+     */
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NotNull List<?> payloads) {
+        for (Object payload : payloads) {
+            if (payload instanceof Integer && (int) payload == NodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
+                setArrowSpin(helper, item, true);
+            }
+        }
+    }
+
+    /**
+     * The arrow sits at 0° when expanded and 180° when collapsed. A full bind sets the angle at
+     * once to match the node. The payload path animates it over 200 ms.
+     */
+    private void setArrowSpin(BaseViewHolder helper, BaseNode data, boolean isAnimate) {
+        TradeListVillageBean entity = (TradeListVillageBean) data;
+        ImageView imageView = helper.getView(R.id.iv_market_select);
+        if (entity.isExpanded()) {
+            if (isAnimate) {
+                ViewCompat.animate(imageView).setDuration(200)
+                        .setInterpolator(new DecelerateInterpolator()).rotation(0f).start();
+            } else {
+                imageView.setRotation(0f);
+            }
+        } else {
+            if (isAnimate) {
+                ViewCompat.animate(imageView).setDuration(200)
+                        .setInterpolator(new DecelerateInterpolator()).rotation(180f).start();
+            } else {
+                imageView.setRotation(180f);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
+        BaseNodeAdapter adapter = getAdapter();
+        // Animate and notify are both on. The last argument comes back as this row's payload, so
+        // the arrow turns without a full rebind.
+        adapter.expandOrCollapse(position, true,
+                true, NodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD);
+    }
+}

@@ -1,0 +1,34 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.ui.view.AdjustPersonView;
+
+import java.util.ArrayList;
+
+public class AdjustPersonPresenter extends BasePresenter<AdjustPersonView> {
+
+    public void shedShedKeeper(String shedId,String startDate,String endDate) {
+        requestNormalData(NetEngine.getService().shedShedKeeper(shedId,startDate,endDate), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.shedShedKeeper(temp2);
+                return false;
+            }
+        },true);
+    }
+
+    public void bossShedList() {
+        requestNormalData(NetEngine.getService().bossShedList(), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.bossShedList(temp2);
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.ui.bean.CashListBean;
+import com.valnovan.department.ui.view.BossBillView;
+
+public class BossBillPresenter extends BasePresenter<BossBillView> {
+    public void customerCashList(String marketId, String customerId) {
+        requestNormalData(NetEngine.getService().customerCashList(marketId, customerId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                CashListBean temp2 = (CashListBean) res.getData();
+                view.customerCashList(temp2);
+                return false;
+            }
+        },true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.ui.bean.CrmCustomerInfoBean;
+import com.valnovan.department.ui.view.BossDetailView;
+
+public class BossDetailPresenter extends BasePresenter<BossDetailView> {
+    public void crmCustomerInfo(String customerId) {
+        requestNormalData(NetEngine.getService().crmCustomerInfo(customerId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                CrmCustomerInfoBean temp2 = (CrmCustomerInfoBean) res.getData();
+                view.crmCustomerInfo(temp2);
+                return false;
+            }
+        },true);
+    }
+}

@@ -1,0 +1,34 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.constants.RES;
+import com.valnovan.department.ui.view.BossTJView;
+
+import java.util.ArrayList;
+
+public class BossTJPresenter extends BasePresenter<BossTJView> {
+    public void bossDeptList() {
+        requestNormalData(NetEngine.getService().bossDeptList(), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.bossDeptList(temp2);
+                return false;
+            }
+        });
+    }
+
+    public void customerStatistics(String keeperId,String marketCustomerId,String month) {
+        requestNormalData(NetEngine.getService().customerStatistics(keeperId,marketCustomerId,month), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                RES temp2 = (RES) res;
+                view.customerStatistics(temp2);
+                return false;
+            }
+        },true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.constants.RES;
+import com.valnovan.department.ui.view.ChangePwdView;
+
+public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
+    public void resetPwd(String phone,String oldPwd,String newPwd) {
+        requestNormalData(NetEngine.getService().resetPwd(phone,oldPwd,newPwd), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                RES temp2 = (RES) res;
+                view.resetPwd(temp2);
+                return false;
+            }
+        },true);
+    }
+}

@@ -1,0 +1,48 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.constants.RES;
+import com.valnovan.department.ui.bean.CrmFarmerInfoBean;
+import com.valnovan.department.ui.view.EditFarmerInfoView;
+
+import java.util.ArrayList;
+
+public class EditFarmerInfoPresenter extends BasePresenter<EditFarmerInfoView> {
+    public void crmFarmerInfo(String farmerId) {
+        requestNormalData(NetEngine.getService().crmFarmerInfo(farmerId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                CrmFarmerInfoBean temp2 = (CrmFarmerInfoBean) res.getData();
+                view.crmFarmerInfo(temp2);
+                return false;
+            }
+        },true);
+    }
+
+    public void farmerEdit(String farmerId, String farmerName, String farmerSex, String farmerAge,
+                           String farmerPhone, String farmerAddress, String farmerRemark,
+                           String teamId) {
+        requestNormalData(NetEngine.getService().farmerEdit(farmerId,farmerName,farmerSex,farmerAge,farmerPhone,farmerAddress,farmerRemark,teamId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                RES temp2 = (RES) res;
+                view.farmerEdit(temp2);
+                return false;
+            }
+        },true);
+    }
+
+    public void teamList(String marketId,String farmerId) {
+        requestNormalData(NetEngine.getService().teamList(marketId,farmerId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.teamList(temp2);
+                return false;
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.constants.RES;
+import com.valnovan.department.ui.view.EnteringPlantDetailView;
+
+import java.util.ArrayList;
+
+public class EnteringPlantDetailPresenter extends BasePresenter<EnteringPlantDetailView> {
+    public void farmerPlantAdd(String farmerId) {
+        requestNormalData(NetEngine.getService().farmerPlantAdd(farmerId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                RES temp2 = (RES) res;
+                view.farmerPlantAdd(temp2);
+                return false;
+            }
+        },true);
+    }
+
+    public void sysDict(String phone) {
+        requestNormalData(NetEngine.getService().sysDict(phone), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.sysDict(temp2);
+                return false;
+            }
+        },true);
+    }
+}

@@ -1,0 +1,56 @@
+package com.valnovan.department.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.department.constants.NetEngine;
+import com.valnovan.department.constants.RES;
+import com.valnovan.department.ui.view.FarmerManageView;
+
+import java.util.ArrayList;
+
+public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
+    public void bossDeptList() {
+        requestNormalData(NetEngine.getService().bossDeptList(), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.bossDeptList(temp2);
+                return false;
+            }
+        });
+    }
+
+    public void listCategory(String marketId) {
+        requestNormalData(NetEngine.getService().listCategory(marketId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.listCategory(temp2);
+                return false;
+            }
+        });
+    }
+
+    public void listKeeper(String teamId) {
+        requestNormalData(NetEngine.getService().listKeeper(teamId), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.listKeeper(temp2);
+                return false;
+            }
+        });
+    }
+
+    public void noTradeListVillage(String marketId,String categoryId,String keeperId,String teamId,String villageId,String startDate,String endDate) {
+        requestNormalData(NetEngine.getService().noTradeListVillage(marketId,categoryId,keeperId,teamId,villageId,startDate,endDate), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                ArrayList temp2 = (ArrayList) res.getData();
+                view.noTradeListVillage(temp2, ((RES) res).summary);
+                return false;
+            }
+        },true);
+    }
+}

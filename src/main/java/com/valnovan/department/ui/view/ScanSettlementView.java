@@ -1,0 +1,10 @@
+package com.valnovan.department.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/**
+ * Declares no callbacks of its own, so only inherited BaseView methods apply.
+ */
+public interface ScanSettlementView extends BaseView {
+
+}
