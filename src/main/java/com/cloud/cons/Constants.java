@@ -16,7 +16,7 @@ public class Constants {
 
     public final static String TAG = "测试";//输出日志标签
 
-    public static String TEST_URL = "http://203.0.113.10:8083/";//测试
+    public static String TEST_URL = System.getProperty("market.base_url", "http://203.0.113.10:8083/");//测试，可用 -Dmarket.base_url 指向本机
     public static String URL = "http://api.example/";//正式服务器
 
     public static String UPLOAD_PHOTO_URL = "api/file/ossUpload";//单个图片上传地址
