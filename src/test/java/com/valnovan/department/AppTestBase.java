@@ -4,14 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -42,6 +45,16 @@ public abstract class AppTestBase {
         if (System.getProperty("market.base_url") == null) {
             System.setProperty("market.base_url", "http://127.0.0.1:" + server.port() + "/");
         }
+    }
+
+    /**
+     * The host's part: a device has an ANDROID_ID, which Android also answers through
+     * Settings.System where NetEngine reads it; Robolectric's settings start empty.
+     */
+    @Before
+    public void setUpDevice() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.System.ANDROID_ID, "robolectric-device");
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
@@ -96,6 +109,19 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the launcher, logs in through the login screen as a user would, returns the main screen. */
+    public static com.valnovan.department.ui.activity.MainActivity login(String phone) {
+        com.valnovan.department.ui.activity.SplashActivity splash = start(com.valnovan.department.ui.activity.SplashActivity.class, null);
+        com.valnovan.department.ui.activity.LoginActivity login = next(splash);
+        View root = content(login);
+        type(root, R.id.edt_account, phone);
+        type(root, R.id.edt_password, PASSWORD);
+        click(root, R.id.iv_agree_policy);
+        root.findViewById(R.id.tv_login).performClick();
+        waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
     }
 
     public static void type(View root, int id, String text) {
