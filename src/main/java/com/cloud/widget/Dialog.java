@@ -103,7 +103,8 @@ public class Dialog {
         }
     }
 
-    private static Activity findActivity(Context ctx) {
+    /** The Activity behind a context, or null. */
+    static Activity findActivity(Context ctx) {
         while (ctx instanceof ContextWrapper) {
             if (ctx instanceof Activity) {
                 return (Activity) ctx;

@@ -2,7 +2,6 @@ package com.cloud.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseArray;
@@ -109,7 +108,7 @@ public class DialogHelper {
     }
 
     public DialogHelper show() {
-        Activity activity = findActivity(context);
+        Activity activity = Dialog.findActivity(context);
         if (activity != null && (activity.isFinishing() || activity.isDestroyed())) {
             return this;
         }
@@ -147,20 +146,10 @@ public class DialogHelper {
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
-        Activity activity = findActivity(context);
+        Activity activity = Dialog.findActivity(context);
         if (activity != null && activity.isDestroyed()) {
             return;
         }
         dialog.dismiss();
-    }
-
-    private static Activity findActivity(Context ctx) {
-        while (ctx instanceof ContextWrapper) {
-            if (ctx instanceof Activity) {
-                return (Activity) ctx;
-            }
-            ctx = ((ContextWrapper) ctx).getBaseContext();
-        }
-        return null;
     }
 }

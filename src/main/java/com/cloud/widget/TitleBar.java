@@ -2,7 +2,6 @@ package com.cloud.widget;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -50,7 +49,7 @@ public class TitleBar extends RelativeLayout {
         ivBack.setScaleType(ImageView.ScaleType.CENTER);
         ivBack.setContentDescription("返回");
         ivBack.setOnClickListener(v -> {
-            Activity activity = findActivity(getContext());
+            Activity activity = Dialog.findActivity(getContext());
             if (activity != null) {
                 activity.finish();
             }
@@ -143,16 +142,6 @@ public class TitleBar extends RelativeLayout {
     public ImageView getImgRight() {
         imgRight.setVisibility(VISIBLE);
         return imgRight;
-    }
-
-    private static Activity findActivity(Context ctx) {
-        while (ctx instanceof ContextWrapper) {
-            if (ctx instanceof Activity) {
-                return (Activity) ctx;
-            }
-            ctx = ((ContextWrapper) ctx).getBaseContext();
-        }
-        return null;
     }
 
     private int dp(float dp) {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hwangjr.rxbus.RxBus;
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.common.mvp.BaseView;
 
@@ -17,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Fragment 基类：布局、ButterKnife、Presenter、下拉刷新
+ * Fragment 基类：布局、ButterKnife、Presenter、下拉刷新、RxBus 订阅
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment
         implements BaseView, SwipeRefreshLayout.OnRefreshListener {
@@ -26,6 +27,18 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment
     protected P presenter;
     private Unbinder unbinder;
     private SwipeRefreshLayout swipeRefreshLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RxBus.get().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        RxBus.get().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,33 +1,18 @@
 package com.valnovan.department.base;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.listener.OnGrantCallBack;
-import com.hwangjr.rxbus.RxBus;
 import com.valnovan.department.R;
 
 /**
  * 项目中 Fragment 的基类
  */
 public abstract class BaseFragment<P extends BasePresenter> extends com.cloud.common.ui.BaseFragment<P> {
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        RxBus.get().register(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        RxBus.get().unregister(this);
-        super.onDestroy();
-    }
 
     @Override
     protected SwipeRefreshLayout getRefreshLayout(View view) {

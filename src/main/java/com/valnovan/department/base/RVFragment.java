@@ -1,33 +1,18 @@
 package com.valnovan.department.base;
 
-import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cloud.common.mvp.RLRVPresenter;
 import com.cloud.common.ui.BaseRVFragment;
-import com.hwangjr.rxbus.RxBus;
 import com.valnovan.department.R;
 
 /**
  * 项目中列表 Fragment 的基类
  */
 public abstract class RVFragment<P extends RLRVPresenter> extends BaseRVFragment<P> {
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        RxBus.get().register(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        RxBus.get().unregister(this);
-        super.onDestroy();
-    }
 
     @Override
     protected RecyclerView getIrecyclerView(View view) {
