@@ -189,8 +189,8 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
     }
 
     /**
-     * Back closes the screen. The date row opens the picker. The today and this-month shortcuts
-     * reset the range and reload with the current sort.
+     * Back closes the screen. The date row opens the picker and the sort row the sort popup. The
+     * today and this-month shortcuts reset the range and reload with the current sort.
      */
     @OnClick({R.id.iv_left, R.id.ll_date, R.id.ll_sort, R.id.rl_today, R.id.rl_current_month})
     public void onClick(View view) {
@@ -201,6 +201,10 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
             case R.id.ll_date:
                 dialogDateView.show(llDate);
                 ivDateSelect.setSelected(true);
+                break;
+            case R.id.ll_sort:
+                windowSort.showAsDropDown(llSort);
+                ivSortSelect.setSelected(true);
                 break;
             case R.id.rl_today:
                 String date = DateUtil.convertDate2String(new Date(), "yyyy-MM-dd");
