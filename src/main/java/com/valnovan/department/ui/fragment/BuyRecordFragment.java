@@ -91,12 +91,16 @@ public class BuyRecordFragment extends RVFragment<BuyRecordPresenter> implements
     }
 
     /**
-     * The presenter must already exist. This shows the loading indicator and reloads immediately.
+     * Shows the loading indicator and reloads immediately. Before the page's view exists (the
+     * pager makes it on its first layout) the id is only kept, and initThings loads with it.
      */
     public void setMarketId(String marketId) {
         params.put("marketId", marketId);
 
         this.marketId = marketId;
+        if (presenter == null) {
+            return;
+        }
         presenter.showLoading = true;
         onRefresh();
     }
@@ -168,7 +172,7 @@ public class BuyRecordFragment extends RVFragment<BuyRecordPresenter> implements
 
     @Override
     protected void initThings(View view, Bundle savedInstanceState) {
-        isLoadNow = false;
+        isLoadNow = marketId != null;
         // Without arguments, params lack flag, the dates and keeperId.
         if (getArguments() != null) {
             mParam1 = getArguments().getString(ARG_PARAM1);
