@@ -53,7 +53,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
 
     public void notify_progress(int progress) {
         if (notify7 == null) {
-            String file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "app.apk";
+            String file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "app.apk";
             Intent it = new Intent(Intent.ACTION_VIEW);
             Uri id = Uri.fromFile(new File(file_path));
             it.setDataAndType(id, "application/vnd.android.package-archive");
