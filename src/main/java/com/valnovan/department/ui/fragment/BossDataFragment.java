@@ -347,10 +347,13 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
     public int getScollYDistance(RecyclerView recyclerview) {
         // Estimates the offset by assuming every row has the height of the first visible one.
         // Example: position 3, height 100 and top -40 give 3*100+40 = 340. Needs a
-        // LinearLayoutManager and at least one visible child.
+        // LinearLayoutManager; an empty list counts as 0.
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerview.getLayoutManager();
         int position = layoutManager.findFirstVisibleItemPosition();
         View firstVisiableChildView = layoutManager.findViewByPosition(position);
+        if (firstVisiableChildView == null) {
+            return 0;
+        }
         int itemHeight = firstVisiableChildView.getHeight();
         return (position) * itemHeight - firstVisiableChildView.getTop();
     }
