@@ -180,8 +180,14 @@ public class CalendarView extends LinearLayout {
         invalidatePages();
     }
 
-    /** Shows the month of that day; in single mode also selects the day (reported with isClick false). */
+    /**
+     * Shows the month of that day; in single mode also selects the day (reported with isClick false).
+     * As in the library, a date that is no calendar day (a part of 0 or less) changes nothing.
+     */
     public void scrollToCalendar(int year, int month, int day) {
+        if (year <= 0 || month <= 0 || day <= 0) {
+            return;
+        }
         monthPager.setCurrentItem(position(year, month), false);
         Calendar calendar = Calendar.of(year, month, day);
         if (!rangeMode && isInRange(calendar)) {

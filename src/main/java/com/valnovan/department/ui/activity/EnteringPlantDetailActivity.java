@@ -340,9 +340,8 @@ public class EnteringPlantDetailActivity extends BaseActivity<EnteringPlantDetai
             // The server field plantType gets the dictionary value, not the label shown in the
             // row.
             map.put("plantType",bean.plantValue);
-            // categoryId is one field for the whole screen, so every row gets the id chosen last.
-            map.put("categoryId",categoryId);
-            map.put("varietyName","");
+            map.put("categoryId",bean.categoryId);
+            map.put("varietyName",bean.varietyName);
             map.put("plantArea",plantArea);
             map.put("plantNum",plantCount);
             map.put("plantTime",bean.plantTime);
@@ -371,6 +370,7 @@ public class EnteringPlantDetailActivity extends BaseActivity<EnteringPlantDetai
                     categoryName = bundle.getString("categoryName");
                 }
                 enteringBean.categoryName = categoryName;
+                enteringBean.categoryId = categoryId;
                 enteringPlantAdapter.setData(location,enteringBean);
             }
         }
