@@ -1,6 +1,5 @@
 package com.valnovan.department;
 
-import static com.valnovan.department.EditFarmerTest.api;
 import static com.valnovan.department.EditFarmerTest.dialog;
 import static com.valnovan.department.EditFarmerTest.open;
 import static com.valnovan.department.EditFarmerTest.popup;
@@ -46,7 +45,7 @@ public class CreateFarmerTest extends AppTestBase {
         press(form, R.id.tv_market);
         // the server's first entry (全部市场) is left out of the choice
         List<String> markets = new ArrayList<>();
-        JsonArray depts = api("/mapi/user/boss/deptList").getAsJsonArray("data");
+        JsonArray depts = ask("/mapi/user/boss/deptList").getAsJsonArray("data");
         for (int i = 1; i < depts.size(); i++) {
             markets.add(depts.get(i).getAsJsonObject().get("marketName").getAsString());
         }

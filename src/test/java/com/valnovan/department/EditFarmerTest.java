@@ -20,10 +20,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.ui.activity.ImagePagerActivity;
-import com.cloud.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -43,11 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -111,7 +105,7 @@ public class EditFarmerTest extends AppTestBase {
         assertEquals("点击上传", text(page, R.id.tv_upload1));
         assertEquals("重新上传", text(page, R.id.tv_upload2));
         // the server keeps the compressed file as this farmer's second promise, the first stays empty
-        JsonObject info = api("/mapi/crm/farmer/info", "marketFarmerId", "2").getAsJsonObject("data").getAsJsonObject("farmerInfo");
+        JsonObject info = ask("/mapi/crm/farmer/info", "marketFarmerId", "2").getAsJsonObject("data").getAsJsonObject("farmerInfo");
         assertEquals("", info.get("promiseUrl").getAsString());
         assertArrayEquals(Files.readAllBytes(image.toPath()), download(info.get("promiseUrl1").getAsString()));
     }
@@ -127,7 +121,7 @@ public class EditFarmerTest extends AppTestBase {
         View list = content(picker);
         waitFor(() -> shows(list, "周平"));
         List<String> rows = new ArrayList<>(List.of("选择农户专员"));
-        JsonArray keepers = api("/mapi/crm/farmer2/listKeeper", "marketId", "2").getAsJsonArray("data");
+        JsonArray keepers = ask("/mapi/crm/farmer2/listKeeper", "marketId", "2").getAsJsonArray("data");
         for (int i = 0; i < keepers.size(); i++) {
             rows.add(String.valueOf(i + 1));
             rows.add(keepers.get(i).getAsJsonObject().get("keeperName").getAsString());
@@ -383,27 +377,6 @@ public class EditFarmerTest extends AppTestBase {
         file.deleteOnExit();
         ImageIO.write(img, "png", file);
         return file;
-    }
-
-    /** Asks the server directly, with the logged-in user's token. */
-    static JsonObject api(String path, String... fields) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("market.base_url") + path.substring(1)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString("token"));
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject res = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals("0", res.get("code").getAsString());
-            return res;
-        }
     }
 
     static byte[] download(String url) throws Exception {

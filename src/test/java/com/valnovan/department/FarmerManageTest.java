@@ -1,6 +1,5 @@
 package com.valnovan.department;
 
-import static com.valnovan.department.JXManageTest.api;
 import static com.valnovan.department.JXManageTest.fragmentView;
 import static com.valnovan.department.JXManageTest.pick;
 import static com.valnovan.department.JXManageTest.row;
@@ -52,14 +51,14 @@ public class FarmerManageTest extends AppTestBase {
     private View open(String phone) {
         main = login(phone);
         click(content(main), R.id.ll_bottom_two);
-        keeperId = s(api("/mapi/crm/farmer2/listKeeper", "marketId", "").getAsJsonArray("data").get(0).getAsJsonObject(),
+        keeperId = s(ask("/mapi/crm/farmer2/listKeeper", "marketId", "").getAsJsonArray("data").get(0).getAsJsonObject(),
                 "keeperId");
         return fragmentView(main, FarmerManageFragment.class);
     }
 
     /** The server's answer for the tab's current request ("全部市场", "全部品类", first keeper). */
     private JsonObject server(String day, String keyWords, String startDate) {
-        return api(NO_TRADE, "marketId", "", "day", day, "categoryName", "全部品类", "keeperId", keeperId,
+        return ask(NO_TRADE, "marketId", "", "day", day, "categoryName", "全部品类", "keeperId", keeperId,
                 "keyWords", keyWords, "startDate", startDate, "endDate", startDate == null ? null : today());
     }
 
@@ -124,23 +123,23 @@ public class FarmerManageTest extends AppTestBase {
         View root = open("13800000033");
         click(root, R.id.ll_change_market);
         pick("东城果蔬批发市场");
-        JsonObject keeper = api("/mapi/crm/farmer2/listKeeper", "marketId", "1").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject keeper = ask("/mapi/crm/farmer2/listKeeper", "marketId", "1").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("东城果蔬批发市场", text(root, R.id.tv_market));
         assertEquals(s(keeper, "keeperName"), text(root, R.id.tv_person_select));
-        assertEquals(counts(api(NO_TRADE, "marketId", "1", "day", "", "categoryName", "全部品类", "keeperId",
+        assertEquals(counts(ask(NO_TRADE, "marketId", "1", "day", "", "categoryName", "全部品类", "keeperId",
                 s(keeper, "keeperId")), "farmerNum"), text(root, R.id.tv_content1));
 
         click(root, R.id.ll_shed_person);
         pick("刘强");
         assertEquals("刘强", text(root, R.id.tv_person_select));
-        assertEquals(counts(api(NO_TRADE, "marketId", "1", "day", "", "categoryName", "全部品类", "keeperId", "1005"),
+        assertEquals(counts(ask(NO_TRADE, "marketId", "1", "day", "", "categoryName", "全部品类", "keeperId", "1005"),
                 "farmerNum"), text(root, R.id.tv_content1));
 
         click(root, R.id.ll_category);
         pick("黄瓜");
         assertEquals("黄瓜", text(root, R.id.tv_category_select));
         assertFalse(popup().isShowing());
-        JsonObject res = api(NO_TRADE, "marketId", "1", "day", "", "categoryName", "黄瓜", "keeperId", "1005");
+        JsonObject res = ask(NO_TRADE, "marketId", "1", "day", "", "categoryName", "黄瓜", "keeperId", "1005");
         assertEquals(counts(res, "farmerNum"), text(root, R.id.tv_content1));
         RecyclerView tree = root.findViewById(R.id.iRecyclerView);
         assertEquals(res.getAsJsonArray("data").size(), tree.getAdapter().getItemCount());
@@ -241,7 +240,7 @@ public class FarmerManageTest extends AppTestBase {
     public void addedFarmerShowsAfterTheAddFarmerEvent() {
         View root = open("13800000032");
         String before = text(root, R.id.tv_content1);
-        api("/mapi/crm/farmer2/addFarmer", "marketId", "1", "phone", "13905367755", "aliasName", "林新农",
+        ask("/mapi/crm/farmer2/addFarmer", "marketId", "1", "phone", "13905367755", "aliasName", "林新农",
                 "province", "山东省", "city", "潍坊市", "area", "寿光市", "town", "古城街道", "village", "东村", "team", "");
         assertEquals(before, text(root, R.id.tv_content1));
         RxBus.get().post("add_farmer", "");

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.valnovan.department.constants.NetEngine;
 import com.valnovan.department.constants.RES;
@@ -176,19 +173,7 @@ public class FarmerSalesTest extends AppTestBase {
         if (day.getMonthValue() != TODAY.getMonthValue()) {
             tap(calendar, R.id.iv_previous_month);
         }
-        ViewPager pager = calendar.cvStart.getMonthViewPager();
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                page = pager.getChildAt(i);
-            }
-        }
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * page.getWidth() / 7f;
-        float y = (cell / 7 + 0.5f) * page.getHeight() / 6f;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        tapCalendarDay(calendar.cvStart, day);
         if (day.getMonthValue() != TODAY.getMonthValue()) {
             tap(calendar, R.id.iv_next_month);
         }

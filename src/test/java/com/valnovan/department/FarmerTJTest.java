@@ -17,11 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.utils.SPUtil;
 import com.cloud.widget.roundprogressbar.RxRoundProgressBar;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valnovan.department.ui.activity.CommonActivity;
 import com.valnovan.department.ui.activity.MainActivity;
 import com.valnovan.department.ui.fragment.FarmerTJFragment;
@@ -32,12 +30,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -46,30 +38,6 @@ import java.util.List;
 /** Jobs 9 and 10: the keeper statistics tab (统计) and a keeper row's own performance screen. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class FarmerTJTest extends AppTestBase {
-
-    /** Asks the backend replacement itself, with the logged-in user's token, what the screen should show. */
-    static JsonObject api(String path, String... fields) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString("token"));
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < fields.length; i += 2) {
-                body.append(body.length() == 0 ? "" : "&").append(fields[i]).append('=')
-                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            JsonObject res = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals("0", res.get("code").getAsString());
-            return res;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     static String s(JsonObject o, String key) {
         JsonElement e = o.get(key);
@@ -132,7 +100,7 @@ public class FarmerTJTest extends AppTestBase {
 
     /** The header and every market card as the server computes them for marketId and queryMonth. */
     static void assertShows(View root, String marketId, String queryMonth) {
-        JsonObject res = api("/mapi/crm/farmer2/statistics", "marketId", marketId, "queryMonth", queryMonth);
+        JsonObject res = ask("/mapi/crm/farmer2/statistics", "marketId", marketId, "queryMonth", queryMonth);
         JsonObject sum = res.getAsJsonObject("summary");
         assertEquals(s(sum, "weight"), text(root, R.id.tv_content1));
         assertEquals(s(sum, "tradeFarmerNum"), text(root, R.id.tv_content2));
@@ -260,7 +228,7 @@ public class FarmerTJTest extends AppTestBase {
         tap(root, R.id.ll_change_market);
         tapRow(popup(), "西城蔬菜交易市场");
         JsonObject row = null;
-        for (JsonElement k : api("/mapi/crm/farmer2/statistics", "marketId", "2", "queryMonth", YearMonth.now() + "-01")
+        for (JsonElement k : ask("/mapi/crm/farmer2/statistics", "marketId", "2", "queryMonth", YearMonth.now() + "-01")
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("kpiList")) {
             if ("陈刚".equals(s(k.getAsJsonObject(), "keeperName"))) {
                 row = k.getAsJsonObject();
@@ -279,7 +247,7 @@ public class FarmerTJTest extends AppTestBase {
         CommonActivity common = next(from);
         View screen = content(common);
         String today = LocalDate.now().toString();
-        JsonObject sum = api("/mapi/crm/farmer2/trade/summary", "marketId", "2", "startDate", today, "endDate", today,
+        JsonObject sum = ask("/mapi/crm/farmer2/trade/summary", "marketId", "2", "startDate", today, "endDate", today,
                 "keeperId", s(row, "keeperId")).getAsJsonObject("data");
         assertTrue(texts(screen.findViewById(R.id.title_bar)).contains("西城蔬菜交易市场"));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_change_market).getVisibility());
@@ -293,7 +261,7 @@ public class FarmerTJTest extends AppTestBase {
         assertEquals(s(sum, "dayKpi"), text(screen, R.id.tv_content5));
         assertEquals("当日绩效(元)", text(screen, R.id.tv_title5));
         List<String> villages = new ArrayList<>();
-        for (JsonElement e : api("/mapi/crm/farmer2/trade/listVillage", "marketId", "2", "startDate", today, "endDate", today,
+        for (JsonElement e : ask("/mapi/crm/farmer2/trade/listVillage", "marketId", "2", "startDate", today, "endDate", today,
                 "keeperId", s(row, "keeperId")).getAsJsonArray("data")) {
             JsonObject v = e.getAsJsonObject();
             villages.addAll(List.of(s(v, "village"), s(v, "weight") + "kg", s(v, "tradeFarmerNum") + "人/" + s(v, "farmerNum") + "人"));

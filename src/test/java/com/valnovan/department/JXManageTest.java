@@ -7,20 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.cloud.utils.SPUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.haibin.calendarview.CalendarView;
 import com.valnovan.department.ui.activity.BossDetailActivity;
 import com.valnovan.department.ui.activity.MainActivity;
@@ -30,13 +25,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -48,37 +36,6 @@ public class JXManageTest extends AppTestBase {
     static final String VILLAGES = "/mapi/crm/farmer2/trade/listVillage";
 
     // ---- helpers shared with FarmerManageTest ----
-
-    /** The server's answer to the same request, as the logged-in user (null values left out, as Retrofit does). */
-    static JsonObject api(String path, String... keyValues) {
-        try {
-            StringBuilder body = new StringBuilder();
-            for (int i = 0; i < keyValues.length; i += 2) {
-                if (keyValues[i + 1] != null) {
-                    body.append(body.length() == 0 ? "" : "&").append(keyValues[i]).append('=')
-                            .append(URLEncoder.encode(keyValues[i + 1], "UTF-8"));
-                }
-            }
-            HttpURLConnection c = (HttpURLConnection) new URL(
-                    System.getProperty("market.base_url").replaceAll("/$", "") + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Authorization", "Bearer " + SPUtil.getString("token"));
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = c.getInputStream()) {
-                in.transferTo(bytes);
-            }
-            JsonObject res = JsonParser.parseString(bytes.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals("0", res.get("code").getAsString());
-            return res;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     static String s(JsonObject o, String key) {
         return o.get(key).getAsString();
@@ -137,19 +94,7 @@ public class JXManageTest extends AppTestBase {
             calendarRoot.findViewById(R.id.iv_next_month).performClick();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ViewPager pager = cv.getMonthViewPager();
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                page = pager.getChildAt(i);
-            }
-        }
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * page.getWidth() / 7;
-        float y = (cell / 7 + 0.5f) * page.getHeight() / 6;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        tapCalendarDay(cv, day);
         settle();
     }
 
@@ -172,14 +117,14 @@ public class JXManageTest extends AppTestBase {
     }
 
     private static List<String> serverHeader(String marketId, String start, String end, String category, String keeperId) {
-        JsonObject d = api(SUMMARY, "marketId", marketId, "startDate", start, "endDate", end,
+        JsonObject d = ask(SUMMARY, "marketId", marketId, "startDate", start, "endDate", end,
                 "categoryName", category, "keeperId", keeperId).getAsJsonObject("data");
         return Arrays.asList(s(d, "rate") + "%", s(d, "kpi"), s(d, "weight"), s(d, "tradeFarmerNum"), s(d, "dayKpi"),
                 s(d, "yearRate") + "%");
     }
 
     private static JsonObject firstKeeper(String marketId) {
-        return api("/mapi/crm/farmer2/listKeeper", "marketId", marketId).getAsJsonArray("data").get(0).getAsJsonObject();
+        return ask("/mapi/crm/farmer2/listKeeper", "marketId", marketId).getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     private static View open(String phone) {
@@ -191,7 +136,7 @@ public class JXManageTest extends AppTestBase {
     public void overviewShowsServerKpiAndVillageTreeAndOpensFarmer() {
         MainActivity main = login("13800000032");
         View root = fragmentView(main, JXManageFragment.class);
-        String marketId = s(api("/mapi/user/boss/deptList").getAsJsonArray("data").get(0).getAsJsonObject(), "marketId");
+        String marketId = s(ask("/mapi/user/boss/deptList").getAsJsonArray("data").get(0).getAsJsonObject(), "marketId");
         JsonObject keeper = firstKeeper(marketId);
         assertEquals("全部市场", text(root, R.id.tv_market));
         assertEquals(s(keeper, "keeperName"), text(root, R.id.tv_person_select));
@@ -201,7 +146,7 @@ public class JXManageTest extends AppTestBase {
         assertEquals("当日绩效(元)", text(root, R.id.tv_title5));
         assertEquals(serverHeader(marketId, today(), today(), "全部品类", s(keeper, "keeperId")), header(root));
 
-        JsonArray villages = api(VILLAGES, "marketId", marketId, "startDate", today(), "endDate", today(),
+        JsonArray villages = ask(VILLAGES, "marketId", marketId, "startDate", today(), "endDate", today(),
                 "categoryName", "全部品类", "keeperId", s(keeper, "keeperId")).getAsJsonArray("data");
         assertTrue(villages.size() > 0);
         RecyclerView tree = root.findViewById(R.id.iRecyclerView);
@@ -249,7 +194,7 @@ public class JXManageTest extends AppTestBase {
         assertFalse(popup().isShowing());
         assertEquals(serverHeader("1", today(), today(), "黄瓜", "1005"), header(root));
         RecyclerView tree = root.findViewById(R.id.iRecyclerView);
-        assertEquals(api(VILLAGES, "marketId", "1", "startDate", today(), "endDate", today(), "categoryName", "黄瓜",
+        assertEquals(ask(VILLAGES, "marketId", "1", "startDate", today(), "endDate", today(), "categoryName", "黄瓜",
                 "keeperId", "1005").getAsJsonArray("data").size(), tree.getAdapter().getItemCount());
     }
 

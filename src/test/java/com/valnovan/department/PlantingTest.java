@@ -1,6 +1,5 @@
 package com.valnovan.department;
 
-import static com.valnovan.department.EditFarmerTest.api;
 import static com.valnovan.department.EditFarmerTest.dialog;
 import static com.valnovan.department.EditFarmerTest.idle;
 import static com.valnovan.department.EditFarmerTest.nextForResult;
@@ -17,16 +16,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 import com.valnovan.department.ui.activity.BossDetailActivity;
 import com.valnovan.department.ui.activity.EditFarmerInfoActivity;
@@ -109,7 +104,7 @@ public class PlantingTest extends AppTestBase {
         EnteringPlantDetailActivity entering = nextForResult(edit);
         press(row(entering, 0), R.id.ll_plant_category);
         SelectCategoryActivity picker = nextForResult(entering);
-        JsonArray tree = api("/mapi/crm/farmer/categoryTree").getAsJsonArray("data");
+        JsonArray tree = ask("/mapi/crm/farmer/categoryTree").getAsJsonArray("data");
         waitFor(() -> shows(content(picker), name(tree, 0)));
         // first level from the server, the first one open with its second level
         assertEquals(names(tree), texts(picker.findViewById(R.id.rv_category)));
@@ -276,19 +271,7 @@ public class PlantingTest extends AppTestBase {
         for (; shown != wanted; shown += shown < wanted ? 1 : -1) {
             press(dialog, shown < wanted ? R.id.iv_next_month : R.id.iv_previous_month);
         }
-        ViewPager pager = ((CalendarView) dialog.findViewById(R.id.cv_start)).getMonthViewPager();
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                page = pager.getChildAt(i);
-            }
-        }
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * page.getWidth() / 7;
-        float y = (cell / 7 + 0.5f) * page.getHeight() / 6;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        tapCalendarDay(((CalendarView) dialog.findViewById(R.id.cv_start)), day);
         press(dialog, R.id.tv_sure);
     }
 

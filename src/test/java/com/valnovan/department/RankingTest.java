@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +36,7 @@ public class RankingTest extends AppTestBase {
 
     /** Champions and ranked rows as /mapi/user/kpi computes them for the range and sort. */
     static void assertShows(View root, String startDate, String endDate, String sort) {
-        JsonObject kpi = FarmerTJTest.api("/mapi/user/kpi", "startDate", startDate, "endDate", endDate, "sort", sort)
+        JsonObject kpi = ask("/mapi/user/kpi", "startDate", startDate, "endDate", endDate, "sort", sort)
                 .getAsJsonObject("data");
         String ytd = FarmerTJTest.s(kpi, "ytdChampion");
         String month = FarmerTJTest.s(kpi, "mChampion");
@@ -70,19 +67,7 @@ public class RankingTest extends AppTestBase {
 
     /** Taps a day of the month the open date dialog's day calendar shows. */
     static void tapDay(View dialog, LocalDate day) {
-        ViewPager pager = ((DialogCalendar) dialog.findViewById(R.id.calendar_day)).cvStart.getMonthViewPager();
-        View page = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                page = pager.getChildAt(i);
-            }
-        }
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * page.getWidth() / 7;
-        float y = (cell / 7 + 0.5f) * page.getHeight() / 6;
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tapCalendarDay(((DialogCalendar) dialog.findViewById(R.id.calendar_day)).cvStart, day);
     }
 
     @Test
