@@ -24,7 +24,6 @@ import com.valnovan.department.ui.activity.BossDetailActivity;
 import com.valnovan.department.ui.activity.MainActivity;
 import com.valnovan.department.ui.bean.CrmFarmerInfoBean;
 import com.valnovan.department.ui.fragment.FarmerDetailFragment;
-import com.valnovan.department.ui.fragment.FarmerManageFragment;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -98,14 +97,7 @@ public class FarmerProfileTest extends AppTestBase {
     @Test
     public void generalManagerSeesOnlyFilledRowsAndNoUploads() {
         MainActivity main = login("13800000034");
-        tap(content(main), R.id.ll_bottom_two);
-        View list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FarmerManageFragment) {
-                list = f.getView();
-            }
-        }
-        RecyclerView tree = list.findViewById(R.id.iRecyclerView);
+        RecyclerView tree = FarmerSalesTest.farmerTree(main);
         clickRow(tree, "后屯村");
         // 胡德胜 (marketFarmerId 15) has no team and no promise photo
         clickRow(tree, "胡德胜");

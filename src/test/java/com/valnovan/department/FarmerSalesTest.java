@@ -88,6 +88,18 @@ public class FarmerSalesTest extends AppTestBase {
         assertEquals(expected, actual.get());
     }
 
+    /** Opens the 农户 tab and returns its village tree. */
+    static RecyclerView farmerTree(MainActivity main) {
+        tap(content(main), R.id.ll_bottom_two);
+        View list = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FarmerManageFragment) {
+                list = f.getView();
+            }
+        }
+        return list.findViewById(R.id.iRecyclerView);
+    }
+
     static void tap(View root, int id) {
         root.findViewById(id).performClick();
         frame();
@@ -202,14 +214,7 @@ public class FarmerSalesTest extends AppTestBase {
     @Test
     public void farmerFromFarmerListOpensOnHisLastTradeDay() {
         MainActivity main = login("13800000034");
-        tap(content(main), R.id.ll_bottom_two);
-        View list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FarmerManageFragment) {
-                list = f.getView();
-            }
-        }
-        RecyclerView tree = list.findViewById(R.id.iRecyclerView);
+        RecyclerView tree = FarmerSalesTest.farmerTree(main);
         clickRow(tree, "后屯村");
         // 张大山 of 西城 (marketFarmerId 27, same phone) last sold 14 days ago: trade D1049
         clickRow(tree, "张大山");

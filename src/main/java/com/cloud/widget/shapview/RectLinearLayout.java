@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -17,11 +18,16 @@ public class RectLinearLayout extends LinearLayout {
 
     public RectLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getBackground() == null) {
+        roundWhite(this);
+    }
+
+    /** 没有背景时设为圆角白底 */
+    static void roundWhite(View view) {
+        if (view.getBackground() == null) {
             GradientDrawable bg = new GradientDrawable();
             bg.setColor(Color.WHITE);
-            bg.setCornerRadius(8 * getResources().getDisplayMetrics().density);
-            setBackground(bg);
+            bg.setCornerRadius(8 * view.getResources().getDisplayMetrics().density);
+            view.setBackground(bg);
         }
     }
 }

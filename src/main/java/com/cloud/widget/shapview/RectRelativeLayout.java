@@ -1,8 +1,6 @@
 package com.cloud.widget.shapview;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -17,11 +15,6 @@ public class RectRelativeLayout extends RelativeLayout {
 
     public RectRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getBackground() == null) {
-            GradientDrawable bg = new GradientDrawable();
-            bg.setColor(Color.WHITE);
-            bg.setCornerRadius(8 * getResources().getDisplayMetrics().density);
-            setBackground(bg);
-        }
+        RectLinearLayout.roundWhite(this);
     }
 }
