@@ -63,7 +63,7 @@ public class AdjustPersonTest extends AppTestBase {
         click(root, R.id.ll_shed);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ViewGroup sheds = popup.getContentView().findViewById(R.id.rv_list);
-        assertEquals(Arrays.asList("全部棚口", "东一棚", "东二棚", "西一棚", "西二棚"), texts(sheds));
+        assertEquals(Arrays.asList("全部棚口", "东一棚", "东二棚"), texts(sheds));
         sheds.getChildAt(2).performClick();
         waitFor(() -> list(screen).size() == EAST_TWO.size());
         assertEquals(EAST_TWO, list(screen));

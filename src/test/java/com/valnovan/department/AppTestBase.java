@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -206,7 +207,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Taps a day on the month page the calendar shows, as a finger would. */
+    /** Taps a day on the month page the calendar shows, as a finger would: only where it can be seen. */
     public static void tapCalendarDay(CalendarView calendar, LocalDate day) {
         ViewPager pager = calendar.getMonthViewPager();
         View page = null;
@@ -216,11 +217,17 @@ public abstract class AppTestBase {
             }
         }
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * page.getWidth() / 7;
-        float y = (cell / 7 + 0.5f) * page.getHeight() / 6;
+        Rect rect = new Rect(cell % 7 * page.getWidth() / 7, cell / 7 * page.getHeight() / 6,
+                (cell % 7 + 1) * page.getWidth() / 7, (cell / 7 + 1) * page.getHeight() / 6);
+        // scrolled into view if it can be, then touched where it shows in its window
+        page.requestRectangleOnScreen(new Rect(rect), true);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        float x = at[0] + rect.exactCenterX();
+        float y = at[1] + rect.exactCenterY();
         long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     public static String text(View root, int id) {

@@ -58,6 +58,7 @@ public class ChangePwdTest extends AppTestBase {
         click(content(setting), R.id.ll_change_pwd);
         ChangePwdActivity change = next(setting);
         View form = content(change);
+        assertTrue(texts(form.findViewById(R.id.title_bar)).contains("修改密码"));
         fill(form, PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
         form.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "修改密码成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -313,6 +313,7 @@ public class FarmerSalesTest extends AppTestBase {
         DealPhotoActivity photos = next(detail);
         View screen = content(photos);
         shows(true, () -> screen.findViewById(R.id.banner_tare).findViewById(R.id.iv_photo) != null);
+        assertTrue(texts(screen.findViewById(R.id.title_bar)).contains("交易快照"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_rough).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_tare).getVisibility());
         View tarePhoto = screen.findViewById(R.id.banner_tare).findViewById(R.id.iv_photo);

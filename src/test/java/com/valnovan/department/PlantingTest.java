@@ -40,6 +40,8 @@ import java.util.List;
 public class PlantingTest extends AppTestBase {
 
     private static final LocalDate TODAY = LocalDate.now();
+    /** The last day of a month that spans six weeks: its row is the calendar's sixth. */
+    private static final LocalDate SIXTH_ROW_DAY = LocalDate.of(2026, 8, 31);
 
     @Test
     public void addPlantingRecordsUpToThreeRows() {
@@ -47,7 +49,7 @@ public class PlantingTest extends AppTestBase {
         press(content(edit), R.id.ll_entering);
         EnteringPlantDetailActivity entering = nextForResult(edit);
         View form = content(entering);
-        fillRow(entering, 0, "蔬菜", "黄瓜", "水果黄瓜", "大棚", "1.2", "3000", TODAY.minusDays(3), TODAY.plusDays(50));
+        fillRow(entering, 0, "蔬菜", "黄瓜", "水果黄瓜", "大棚", "1.2", "3000", SIXTH_ROW_DAY, TODAY.plusDays(50));
         press(form, R.id.ll_add_continue);
         fillRow(entering, 1, "水果", "西瓜", "小西瓜", "露天", "0.8", "800", TODAY.minusDays(2), TODAY.plusDays(80));
         press(form, R.id.ll_add_continue);
@@ -66,7 +68,7 @@ public class PlantingTest extends AppTestBase {
         waitFor(() -> shows(content(edit), "种植品种：小西瓜"));
         List<List<String>> records = records(edit);
         assertTrue(records.toString(), records.contains(List.of("种植品类：黄瓜", "种植方式：大棚", "种植品种：水果黄瓜",
-                "种植面积：1.2亩", "种植数量：3000棵", "种植时间：" + TODAY.minusDays(3), "成熟时间：" + TODAY.plusDays(50),
+                "种植面积：1.2亩", "种植数量：3000棵", "种植时间：" + SIXTH_ROW_DAY, "成熟时间：" + TODAY.plusDays(50),
                 "录入人员：赵德华")));
         assertTrue(records.toString(), records.contains(List.of("种植品类：西瓜", "种植方式：露天", "种植品种：小西瓜",
                 "种植面积：0.8亩", "种植数量：800棵", "种植时间：" + TODAY.minusDays(2), "成熟时间：" + TODAY.plusDays(80),

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 /** Job 28: Me's scan icon asks for the camera, reads an order's QR code and shows its weighing images. */
 public class QrScanTest extends AppTestBase {
 

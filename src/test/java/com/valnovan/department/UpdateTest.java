@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -66,10 +67,19 @@ public class UpdateTest extends AppTestBase {
         assertTrue(last == null || last.findViewById(R.id.tv_update_content) == null);
     }
 
+    /** The upgrade dialogs showing now. */
+    private static List<Dialog> upgradeDialogsShowing() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tv_update_content) != null)
+                .collect(Collectors.toList());
+    }
+
     @Test
-    public void newerVersionShowsDialogAndNotNowIsStored() {
+    public void openingMainOffersNewerVersionUntilNotNow() {
         server.setAppVersion("1.0.1", "0");
-        Dialog dialog = upgradeDialog(MeTest.openMe(login("13800000031")));
+        login("13800000031");
+        waitFor(() -> upgradeDialogsShowing().size() == 1);
+        Dialog dialog = upgradeDialogsShowing().get(0);
         View content = dialog.getWindow().getDecorView();
         assertEquals("V1.0.1", text(content, R.id.tv_title));
         assertEquals("1. 修复已知问题\n2. 优化使用体验", text(content, R.id.tv_update_content));
@@ -80,6 +90,13 @@ public class UpdateTest extends AppTestBase {
         assertEquals(1, stored.size());
         assertEquals("1.0.1", stored.get(0).versionName);
         assertEquals(1, stored.get(0).notTip);
+
+        // reopened, the main screen keeps quiet about that version; Me's check still offers it
+        MainActivity again = start(MainActivity.class, null);
+        assertEquals(0, upgradeDialogsShowing().size());
+        upgradeDialog(MeTest.openMe(again));
+        settle();
+        assertEquals(1, upgradeDialogsShowing().size());
     }
 
     @Test

@@ -31,6 +31,9 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
@@ -93,7 +96,7 @@ public class CaptureFragment extends Fragment {
             return;
         }
         new Thread(() -> {
-            Bitmap frame = BitmapFactory.decodeFile(path);
+            Bitmap frame = readFrame(path);
             Result result = frame == null ? null : decode(frame);
             handler.post(() -> {
                 if (!resumed || decoded) {
@@ -114,6 +117,16 @@ public class CaptureFragment extends Fragment {
                 }
             });
         }, "zxing-decode").start();
+    }
+
+    /** Reads the file's bytes first: decodeFile fails under native graphics on Java 17. */
+    private static Bitmap readFrame(String path) {
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(path));
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static Result decode(Bitmap frame) {

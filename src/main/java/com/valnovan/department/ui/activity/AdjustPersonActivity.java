@@ -3,6 +3,7 @@ package com.valnovan.department.ui.activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,6 +121,10 @@ public class AdjustPersonActivity extends BaseActivity<AdjustPersonPresenter> im
 
     @Override
     public void bossShedList(ArrayList<ShedListBean> shedListBeans) {
+        // 只列本市场的棚口：棚员列表总按本市场查询
+        if (!TextUtils.isEmpty(marketId)) {
+            shedListBeans.removeIf(shed -> !marketId.equals(shed.marketId));
+        }
         ShedListBean all = new ShedListBean();
         all.shedId = "";
         all.shedName = ALL_SHEDS;

@@ -9,13 +9,16 @@ import com.valnovan.department.R;
 import com.valnovan.department.base.BaseActivity;
 import com.valnovan.department.constants.SPManager;
 import com.valnovan.department.databinding.ActivityMainBinding;
+import com.valnovan.department.ui.presenter.UpdateInter;
+import com.valnovan.department.ui.view.UpdateView;
 
 /**
  * 首页：底部导航栏按角色显示各个页面
  */
-public class MainActivity extends BaseActivity<BasePresenter> {
+public class MainActivity extends BaseActivity<BasePresenter> implements UpdateView {
 
     private ActivityMainBinding binding;
+    private final UpdateInter updateInter = new UpdateInter();
 
     @Override
     protected int provideContentViewId() {
@@ -26,6 +29,9 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     protected void initThings(Bundle savedInstanceState) {
         binding = ActivityMainBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         binding.bottomBar.initFragments(SPUtil.getString(SPManager.ROLE));
+        // 打开首页时自动检查一次更新；选过“以后再说”的版本不再提示
+        updateInter.attachView(this);
+        updateInter.getUpdateInfo(this, 0);
     }
 
     @Override

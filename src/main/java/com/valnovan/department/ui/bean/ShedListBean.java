@@ -7,6 +7,7 @@ public class ShedListBean {
      */
     public String shedId;
     public String shedName;
+    public String marketId;
     public String dealNum;
     public String finishNum;
     public String price;
