@@ -25,6 +25,7 @@ import com.valnovan.department.ui.view.AdjustPersonView;
 import com.valnovan.department.ui.widget.CustomPopupWindow;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * 棚口人员管理：市场各棚口及其棚员，可按棚口筛选、按姓名或手机号搜索
@@ -122,8 +123,11 @@ public class AdjustPersonActivity extends BaseActivity<AdjustPersonPresenter> im
     @Override
     public void bossShedList(ArrayList<ShedListBean> shedListBeans) {
         // 只列本市场的棚口：棚员列表总按本市场查询
-        if (!TextUtils.isEmpty(marketId)) {
-            shedListBeans.removeIf(shed -> !marketId.equals(shed.marketId));
+        for (Iterator<ShedListBean> it = shedListBeans.iterator(); it.hasNext(); ) {
+            String shedMarket = it.next().marketId;
+            if (!TextUtils.isEmpty(marketId) && !marketId.equals(shedMarket)) {
+                it.remove();
+            }
         }
         ShedListBean all = new ShedListBean();
         all.shedId = "";
