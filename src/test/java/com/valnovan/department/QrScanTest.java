@@ -25,6 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,8 +35,8 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 /** Job 28: Me's scan icon asks for the camera, reads an order's QR code and shows its weighing images. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanTest extends AppTestBase {
 
     @Rule
