@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valnovan.department.constants.NetEngine;
 import com.valnovan.department.constants.RES;
 import com.valnovan.department.ui.activity.BossDataDetailActivity;
@@ -274,6 +275,58 @@ public class FarmerSalesTest extends AppTestBase {
         List<String> days = serverPeriodRows("1", start.toString(), TODAY.toString());
         assertTrue(days.size() > 1);
         shows(days, () -> periodRows(data));
+    }
+
+    /** Picks the days from and to in the screen's date popup (one day when they are the same). */
+    static void pickDays(View screen, LocalDate from, LocalDate to) {
+        View dates = openDates(screen);
+        tapDay(dates, from);
+        tapDay(dates, to);
+        tap(dates, R.id.tv_sure);
+    }
+
+    /** The trades listed, after scrolling to the end so the next page loads. */
+    static List<String> listedOrders(View screen) {
+        RecyclerView list = screen.findViewById(R.id.iRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        frame();
+        List<String> out = new ArrayList<>();
+        for (Object trade : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((FarmerStatisticsDayBean) trade).orderNo);
+        }
+        return out;
+    }
+
+    static List<String> serverOrders(LocalDate day) {
+        List<String> out = new ArrayList<>();
+        for (FarmerStatisticsDayBean trade : NetEngine.getService().crmFarmerStatisticsDay("", "全部品类", PHONE,
+                day.toString(), day.toString(), "1", "50").toBlocking().first().getData()) {
+            out.add(trade.orderNo);
+        }
+        return out;
+    }
+
+    /** Jobs 11 and 13: after paging to the end of a busy day, a newly picked day lists only its own trades. */
+    @Test
+    public void newDayAfterPagingListsOnlyItsOwnTrades() {
+        BossDetailActivity detail = openFarmer();
+        View data = dataView(detail);
+        LocalDate busy = TODAY.minusDays(2);
+        LocalDate yesterday = TODAY.minusDays(1);
+        assertTrue(serverOrders(busy).size() > 10);
+        pickDays(data, busy, busy);
+        shows(serverOrders(busy), () -> listedOrders(data));
+        pickDays(data, yesterday, yesterday);
+        shows(serverOrders(yesterday), () -> listedOrders(data));
+
+        pickDays(data, busy, TODAY);
+        // newest day first, so the busy day is the last row
+        shows(busy + " 11", () -> periodRows(data).get(2).substring(0, 13));
+        tap(rows(data).get(2), R.id.ll_item2);
+        View screen = content(next(detail));
+        shows(serverOrders(busy), () -> listedOrders(screen));
+        pickDays(screen, yesterday, yesterday);
+        shows(serverOrders(yesterday), () -> listedOrders(screen));
     }
 
     /** Job 11: the category popup lists the categories and narrows the data, also to nothing. */

@@ -161,6 +161,7 @@ public class BossDataDetailActivity extends RVActivity<BossDataPresenter> implem
                     default:
                         break;
                 }
+                presenter.page = 1;
                 presenter.getData();
                 headerView.ivTradingDate.setSelected(false);
             }

@@ -270,6 +270,7 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
                         }
                         break;
                 }
+                ((BossDataPresenter)presenter).page = 1;
                 presenter.getData();
                 headerView.ivTradingDate.setSelected(false);
 
