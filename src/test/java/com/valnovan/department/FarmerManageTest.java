@@ -1,5 +1,6 @@
 package com.valnovan.department;
 
+import static com.valnovan.department.JXManageTest.assertOpensFarmer;
 import static com.valnovan.department.JXManageTest.fragmentView;
 import static com.valnovan.department.JXManageTest.pick;
 import static com.valnovan.department.JXManageTest.row;
@@ -14,8 +15,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hwangjr.rxbus.RxBus;
-import com.valnovan.department.ui.activity.BossDetailActivity;
 import com.valnovan.department.ui.activity.CreateFarmerActivity;
 import com.valnovan.department.ui.activity.MainActivity;
 import com.valnovan.department.ui.fragment.FarmerManageFragment;
@@ -102,16 +100,7 @@ public class FarmerManageTest extends AppTestBase {
         assertEquals(Arrays.asList("1", s(farmer, "farmerName"), "最近交易：" + time, s(farmer, "weight") + "kg"),
                 row(tree, 1));
         tapRow(tree, s(farmer, "farmerName"));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(BossDetailActivity.class.getName(), intent.getComponent().getClassName());
-        Bundle extras = intent.getExtras();
-        assertEquals("", extras.getString("marketId"));
-        assertEquals(s(farmer, "marketFarmerId"), extras.getString("marketFarmerId"));
-        assertEquals(s(farmer, "farmerName"), extras.getString("farmerName"));
-        assertEquals(s(farmer, "farmerPhone"), extras.getString("farmerPhone"));
-        assertEquals("全部品类", extras.getString("categoryName"));
-        assertEquals(s(farmer, "tradeTime"), extras.getString("date"));
-        assertEquals("1", extras.getString("flag"));
+        assertOpensFarmer(main, farmer, "");
 
         click(root, R.id.iv_add_farmer);
         assertEquals(CreateFarmerActivity.class.getName(),

@@ -41,6 +41,20 @@ public class JXManageTest extends AppTestBase {
         return o.get(key).getAsString();
     }
 
+    /** The farmer's sales screen was opened from the tree with the row's farmer, all categories and flag 1. */
+    static void assertOpensFarmer(MainActivity main, JsonObject farmer, String marketId) {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(BossDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Bundle extras = intent.getExtras();
+        assertEquals(marketId, extras.getString("marketId"));
+        assertEquals(s(farmer, "marketFarmerId"), extras.getString("marketFarmerId"));
+        assertEquals(s(farmer, "farmerName"), extras.getString("farmerName"));
+        assertEquals(s(farmer, "farmerPhone"), extras.getString("farmerPhone"));
+        assertEquals("全部品类", extras.getString("categoryName"));
+        assertEquals(s(farmer, "tradeTime"), extras.getString("date"));
+        assertEquals("1", extras.getString("flag"));
+    }
+
     static View fragmentView(MainActivity main, Class<? extends Fragment> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
@@ -161,16 +175,7 @@ public class JXManageTest extends AppTestBase {
         assertEquals(Arrays.asList("1", s(farmer, "farmerName"), s(farmer, "tradeTime"), s(farmer, "weight") + "kg"),
                 row(tree, 1));
         tapRow(tree, s(farmer, "farmerName"));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(BossDetailActivity.class.getName(), intent.getComponent().getClassName());
-        Bundle extras = intent.getExtras();
-        assertEquals(marketId, extras.getString("marketId"));
-        assertEquals(s(farmer, "marketFarmerId"), extras.getString("marketFarmerId"));
-        assertEquals(s(farmer, "farmerName"), extras.getString("farmerName"));
-        assertEquals(s(farmer, "farmerPhone"), extras.getString("farmerPhone"));
-        assertEquals("全部品类", extras.getString("categoryName"));
-        assertEquals(s(farmer, "tradeTime"), extras.getString("date"));
-        assertEquals("1", extras.getString("flag"));
+        assertOpensFarmer(main, farmer, marketId);
     }
 
     @Test
