@@ -29,6 +29,7 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
     public RecyclerView iRecyclerView;
     protected BaseQuickAdapter adapter;
     private SwipeRefreshLayout refreshLayout;
+    private RecyclerView.AdapterDataObserver emptyObserver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -36,6 +37,7 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
         iRecyclerView = getIrecyclerView(view);
         refreshLayout = getRefreshLayout(view);
         adapter = getAdapter();
+        emptyObserver = null;
         initAdapterListener();
         if (iRecyclerView == null)
             return this.view;
@@ -116,6 +118,10 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
 
     @Override
     public void onError(String msg) {
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
         bindEmptyView(msg);
     }
 
@@ -148,6 +154,10 @@ public abstract class BaseRVFragment<P extends RLRVPresenter> extends BaseFragme
                     }
                 }
             };
+            if (emptyObserver != null)
+                adapter.unregisterAdapterDataObserver(emptyObserver);
+            emptyObserver = observer;
+            adapter.registerAdapterDataObserver(observer);
             observer.onChanged();
         }
     }
