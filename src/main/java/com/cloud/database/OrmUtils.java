@@ -11,7 +11,7 @@ public class OrmUtils {
     private OrmUtils() {
     }
 
-    private static LiteOrm liteOrm;
+    private static volatile LiteOrm liteOrm;
 
     /**
      * 通过该方法获取唯一的liteOrm实例
@@ -21,9 +21,11 @@ public class OrmUtils {
     public static LiteOrm getLiteOrm() {
         if (liteOrm == null) {
             synchronized (OrmUtils.class) {
-                liteOrm = LiteOrm.newSingleInstance(BaseApp.getInstance().getApplicationContext(), Constants.DB_NAME);
-                // 开启调试模式
-                liteOrm.setDebugged(true);
+                if (liteOrm == null) {
+                    liteOrm = LiteOrm.newSingleInstance(BaseApp.getInstance().getApplicationContext(), Constants.DB_NAME);
+                    // 开启调试模式
+                    liteOrm.setDebugged(true);
+                }
             }
         }
         return liteOrm;
