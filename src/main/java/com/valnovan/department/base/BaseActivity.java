@@ -72,7 +72,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.cloud.co
     public void goToLoginActivity() {
         SPUtil.remove(SPManager.TOKEN);
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
