@@ -241,6 +241,9 @@ public class NetEngine {
             Response response;
             try {
                 response = chain.proceed(finalRequest);
+            } catch (IOException e) {
+                e.printStackTrace();
+                throw e;
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
