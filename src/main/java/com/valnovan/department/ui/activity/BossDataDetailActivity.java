@@ -89,10 +89,14 @@ public class BossDataDetailActivity extends RVActivity<BossDataPresenter> implem
     private ArrayList<WeightImgBean.ListGrossBean> listGross;
     private ArrayList<WeightImgBean.ListGrossBean> listTare;
     /**
-     * weightImage writes its result to this position and to farmerStatisticsDayBean, and both come
-     * from the latest item click.
+     * Position of the latest item click.
      */
     private int location;
+    /**
+     * The row that requested weight images, and its position; weightImage writes its result there.
+     */
+    private FarmerStatisticsDayBean imgRequestBean;
+    private int imgRequestLocation;
     private View popupCategory;
     private CustomPopupWindow windowCategory;
 
@@ -403,6 +407,8 @@ public class BossDataDetailActivity extends RVActivity<BossDataPresenter> implem
 
                     //磅单图
                     if (ivTimeSelect.isSelected()) {
+                        imgRequestBean = farmerStatisticsDayBean;
+                        imgRequestLocation = position;
                         presenter.getWeightImg(farmerStatisticsDayBean.orderNo);
                     }
                     break;
@@ -508,11 +514,11 @@ public class BossDataDetailActivity extends RVActivity<BossDataPresenter> implem
         // Tare is shown once there is any gross or tare image. An empty reply leaves hideTare as
         // it was.
         if (listGross.size() > 0 || listTare.size() > 0) {//有磅单图时显示皮重
-            farmerStatisticsDayBean.hideTare = false;
+            imgRequestBean.hideTare = false;
         }
-        // Marks the row as expanded and rebinds it at location, so a later rebind keeps it open.
-        farmerStatisticsDayBean.isExpand = true;
-        dayAdapter.setData(location, farmerStatisticsDayBean);
+        // Marks the requesting row as expanded and rebinds it at its position, so a later rebind keeps it open.
+        imgRequestBean.isExpand = true;
+        dayAdapter.setData(imgRequestLocation, imgRequestBean);
     }
 
 
