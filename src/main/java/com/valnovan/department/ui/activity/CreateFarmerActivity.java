@@ -230,6 +230,7 @@ public class CreateFarmerActivity extends BaseActivity<CreateFarmerPresenter> im
                         tvPlanArea.setText(town + village);
                         if(TextUtils.isEmpty(village)) {
                             llGroup.setVisibility(View.GONE);
+                            edtGroup.setText("");
                             team = "";
                         }else {
                             // Teams arrive asynchronously through teamList.
