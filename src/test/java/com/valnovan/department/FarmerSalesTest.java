@@ -399,7 +399,7 @@ public class FarmerSalesTest extends AppTestBase {
         View screen = content(photos);
         shows(true, () -> screen.findViewById(R.id.banner_rough).findViewById(R.id.iv_photo) != null);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_rough).getVisibility());
-        assertEquals(View.INVISIBLE, screen.findViewById(R.id.ll_tare).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_tare).getVisibility());
     }
 
     /** Job 13: a year row opens that month by day, a day row of it that day's trades. */

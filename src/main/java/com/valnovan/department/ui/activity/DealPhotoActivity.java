@@ -82,10 +82,9 @@ public class DealPhotoActivity extends BaseActivity<DealPhotoPresenter> implemen
 
     @Override
     public void weightImage(WeightImgBean imgBean) {
-        // An empty gross list removes its section from layout, but an empty tare list only hides
-        // it and keeps its space.
+        // An empty gross or tare list removes its section from layout.
         llRough.setVisibility(imgBean.listGross.size() > 0 ? View.VISIBLE : View.GONE);
-        llTare.setVisibility(imgBean.listTare.size() > 0 ? View.VISIBLE : View.INVISIBLE);
+        llTare.setVisibility(imgBean.listTare.size() > 0 ? View.VISIBLE : View.GONE);
 
         ImageAdapter roughAdapter = new ImageAdapter(imgBean.listGross);
         ImageAdapter tareAdapter = new ImageAdapter(imgBean.listTare);
