@@ -259,6 +259,7 @@ public class EditFarmerInfoActivity extends BaseActivity<EditFarmerInfoPresenter
                         if (TextUtils.isEmpty(villageName)) {
                             llGroup.setVisibility(View.GONE);
                             team = "";
+                            edtGroup.setText("");
                         } else {
                             presenter.teamList(townName, villageName);
                             llGroup.setVisibility(View.VISIBLE);
@@ -334,7 +335,7 @@ public class EditFarmerInfoActivity extends BaseActivity<EditFarmerInfoPresenter
         edtGroup.setText(farmerInfo.team);
         // The cursor goes to the end of the loaded team. clearFocus keeps the box from starting in
         // an editing state.
-        edtGroup.setSelection(farmerInfo.team.length());
+        edtGroup.setSelection(edtGroup.getText().length());
         edtGroup.clearFocus();
 
         // The group row is shown only for a farmer who already has a team. Suggestions are then
