@@ -147,6 +147,13 @@ public class PlantingTest extends AppTestBase {
 
         type(form, R.id.edt_plant_count, "1200");
         type(form, R.id.edt_category_detail, "早熟品种");
+        // the date dialog opens again on the day picked, so confirming it keeps that day
+        LocalDate planted = LocalDate.parse(record.get(5).substring("种植时间：".length())).minusDays(1);
+        press(form, R.id.ll_plant_date);
+        pickDay(dialog(), planted);
+        press(form, R.id.ll_plant_date);
+        press(dialog(), R.id.tv_sure);
+        assertEquals(planted.toString(), text(form, R.id.tv_plant_date));
         press(form, R.id.ll_plant_style);
         waitFor(() -> shows(popup(), "拱棚"));
         tap(popup(), "拱棚");
@@ -155,8 +162,8 @@ public class PlantingTest extends AppTestBase {
         returnResult(edit, plant);
         waitFor(() -> shows(content(edit), "种植面积：3.5亩"));
         List<String> changed = records(edit).get(0);
-        assertEquals(List.of(record.get(0), "种植方式：拱棚", "种植品种：早熟品种", "种植面积：3.5亩", "种植数量：1200棵"),
-                changed.subList(0, 5));
+        assertEquals(List.of(record.get(0), "种植方式：拱棚", "种植品种：早熟品种", "种植面积：3.5亩", "种植数量：1200棵",
+                "种植时间：" + planted), changed.subList(0, 6));
     }
 
     @Test

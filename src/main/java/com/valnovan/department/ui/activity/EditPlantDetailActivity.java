@@ -197,14 +197,14 @@ public class EditPlantDetailActivity extends BaseActivity<EditPlantDetailPresent
                 break;
             case R.id.ll_plant_date:
                 isPlant = true;
-                // Presets the dialog from the bean's loaded date, not from a date picked earlier
+                // Presets the dialog from the current plant date, including a date picked earlier
                 // in this session.
-                singleCalendar.setDate(plantListBean.plantTime);
+                singleCalendar.setDate(plantTime);
                 helper.show();
                 break;
             case R.id.ll_ripe_date:
                 isPlant = false;
-                singleCalendar.setDate(plantListBean.matureTime);
+                singleCalendar.setDate(matureTime);
                 helper.show();
                 break;
             case R.id.tv_sure:
