@@ -162,6 +162,8 @@ public class EnteringPlantDetailActivity extends BaseActivity<EnteringPlantDetai
 
                         // The current categoryId is passed as "secondId". The choice comes back in
                         // onActivityResult under REQUEST_SELECT_CATEGORY.
+                        categoryId = enteringBean.categoryId;
+                        categoryName = enteringBean.categoryName;
                         UiSwitch.bundleRes(EnteringPlantDetailActivity.this, SelectCategoryActivity.class,
                                 new BUN().putString("secondId", categoryId).ok(), REQUEST_SELECT_CATEGORY);
 
