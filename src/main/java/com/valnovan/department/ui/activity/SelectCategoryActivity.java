@@ -112,7 +112,8 @@ public class SelectCategoryActivity extends BaseActivity<SelectCategoryPresenter
     public void categoryTree(ArrayList<SelectCategoryBean> selectCategoryBeans) {
 
         // Every first-level row is searched. On a match, both lists show that row and child
-        // highlighted. If no child matches, neither list is filled.
+        // highlighted. If no child matches, the default rows below are shown instead.
+        boolean matched = false;
         if (!TextUtils.isEmpty(secondId)) {
             for (int i = 0; i < selectCategoryBeans.size(); i++) {
                 SelectCategoryBean bean = selectCategoryBeans.get(i);
@@ -124,11 +125,13 @@ public class SelectCategoryActivity extends BaseActivity<SelectCategoryPresenter
 
                         hallCategoryAdapter1.setPosition(i);
                         hallCategoryAdapter1.setList(selectCategoryBeans);
+                        matched = true;
                     }
                 }
             }
-        }else {
-            // Without a preselection, the row at position1 is highlighted and the first row's
+        }
+        if (!matched) {
+            // Without a matching preselection, the row at position1 is highlighted and the first row's
             // children are shown. An empty tree leaves the second list as it was.
             hallCategoryAdapter1.setPosition(position1);
             hallCategoryAdapter1.setList(selectCategoryBeans);
