@@ -39,10 +39,11 @@ public class BossTJAdapter extends BaseQuickAdapter<CustomerStatisticsBean,BaseV
         LinearLayout llMarket = holder.getView(R.id.ll_market_select);
         LinearLayout llItem = holder.getView(R.id.ll_item);
         LinearLayout llList = holder.getView(R.id.ll_list);
-        // The list is made visible again on bind because a recycled row may have been collapsed by
-        // its header toggle.
+        // The list is made visible again on bind, and its arrow unselected, because a recycled row
+        // may have been collapsed by its header toggle.
         llList.setVisibility(View.VISIBLE);
         ImageView ivMarketSelect = holder.getView(R.id.iv_market_select);
+        ivMarketSelect.setSelected(false);
         // With only one market, the collapse header is hidden and a plainer background is used, so
         // that list cannot be collapsed.
         llMarket.setVisibility(getData().size()==1?View.GONE:View.VISIBLE);
