@@ -79,6 +79,8 @@ public class ShedStatisticsAdapter extends BaseQuickAdapter<ShedListZjlBean.Resu
         View linePerson = holder.getView(R.id.line_person);
         // Recycled views keep their selected state, so the toggle is reset to collapsed.
         ivShedSelect.setSelected(false);
+        rvPerson.setVisibility(View.GONE);
+        linePerson.setVisibility(View.GONE);
         // Added only once per recycled nested list, so dividers don't stack.
         if (rvPerson.getItemDecorationCount() == 0) {
             rvPerson.addItemDecoration(
