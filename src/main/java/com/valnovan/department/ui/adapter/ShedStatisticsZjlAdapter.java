@@ -66,6 +66,7 @@ public class ShedStatisticsZjlAdapter extends BaseQuickAdapter<ShedListZjlBean, 
         shedStatisticsZjlInAdapter.setList(item.resultList);
         rvShed.setAdapter(shedStatisticsZjlInAdapter);
         // Every bind shows the shed list. Collapsing is driven only by the arrow's selected state.
+        ivMarketSelect.setSelected(false);
         rvShed.setVisibility(View.VISIBLE);
         llMarketSelect.setOnClickListener(new View.OnClickListener() {
             @Override
