@@ -79,6 +79,8 @@ public class ShedStatisticsZjlInAdapter extends BaseQuickAdapter<ShedListZjlBean
         View linePerson = helper.getView(R.id.line_person);
         // Holders are recycled, so the arrow's expanded state from a previous row is cleared here.
         ivShedSelect.setSelected(false);
+        rvPerson.setVisibility(View.GONE);
+        linePerson.setVisibility(View.GONE);
         // Binding runs again on each recycle; without this check dividers would stack on the same
         // RecyclerView.
         if (rvPerson.getItemDecorationCount() == 0) {
