@@ -17,8 +17,8 @@ public class SingleYearAdapter extends BaseQuickAdapter<SingleYearMonthBean, Bas
     protected void convert(BaseViewHolder helper, SingleYearMonthBean item) {
         helper.setText(R.id.tv_single_year, item.date);
         TextView tv = helper.getView(R.id.tv_single_year);
-        // Case 2 changes only the enabled flag, so selected keeps whatever the recycled view last
-        // had. Values outside 0–2 change neither.
+        // Case 2 disables the view and clears its selected flag.
+        // Values outside 0–2 change neither.
         switch (item.isSelect) {
             case 0:
                 tv.setEnabled(true);
@@ -30,6 +30,7 @@ public class SingleYearAdapter extends BaseQuickAdapter<SingleYearMonthBean, Bas
                 break;
             case 2:
                 tv.setEnabled(false);
+                tv.setSelected(false);
                 break;
         }
     }
