@@ -95,10 +95,11 @@ public class SelectCategoryBean{
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // The parcel carries id, categoryName, then list. readFromParcel and the Parcel
-            // constructor must read the same three fields in this order.
+            // The parcel carries id, categoryName, secondGrowDay, then list. readFromParcel and the Parcel
+            // constructor must read the same four fields in this order.
             dest.writeString(this.id);
             dest.writeString(this.categoryName);
+            dest.writeString(this.secondGrowDay);
             // A null list writes a -1 count and reads back as null.
             dest.writeTypedList(this.list);
         }
@@ -106,6 +107,7 @@ public class SelectCategoryBean{
         public void readFromParcel(Parcel source) {
             this.id = source.readString();
             this.categoryName = source.readString();
+            this.secondGrowDay = source.readString();
             this.list = source.createTypedArrayList(ThirdListBean.CREATOR);
         }
 
@@ -115,6 +117,7 @@ public class SelectCategoryBean{
         protected SecondListBean(Parcel in) {
             this.id = in.readString();
             this.categoryName = in.readString();
+            this.secondGrowDay = in.readString();
             this.list = in.createTypedArrayList(ThirdListBean.CREATOR);
         }
 
@@ -149,12 +152,14 @@ public class SelectCategoryBean{
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(this.id);
                 dest.writeString(this.categoryName);
+                dest.writeString(this.secondGrowDay);
                 dest.writeString(this.list);
             }
 
             public void readFromParcel(Parcel source) {
                 this.id = source.readString();
                 this.categoryName = source.readString();
+                this.secondGrowDay = source.readString();
                 this.list = source.readString();
             }
 
@@ -164,6 +169,7 @@ public class SelectCategoryBean{
             protected ThirdListBean(Parcel in) {
                 this.id = in.readString();
                 this.categoryName = in.readString();
+                this.secondGrowDay = in.readString();
                 this.list = in.readString();
             }
 
