@@ -162,7 +162,7 @@ public class BossBillFragment extends BaseFragment<BossBillPresenter> implements
     @Override
     public void onRefresh() {
         super.onRefresh();
-        presenter.customerCashList(selectDate,customerId);
+        presenter.customerCashList(selectDate != null ? selectDate : currentDate, customerId);
     }
 
     @Override
