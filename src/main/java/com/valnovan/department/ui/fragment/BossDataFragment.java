@@ -103,16 +103,20 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
     private String farmerName;
     private String bossName;
     /**
-     * Holds the dialog mode of the last confirmed pick: 0 year, 1 month, 2 day. It is also forced
-     * to 2 for a preset multi-day range.
+     * Holds the dialog mode of the last confirmed pick, day until one is made: 0 year, 1 month,
+     * 2 day. It is also forced to 2 for a preset multi-day range.
      */
-    private int dateFlag;
+    private int dateFlag = 2;
     private DialogDateView dialogDateView;
     /**
-     * Adapter position of the row whose weight images were last requested; weightImage writes its
-     * result back here.
+     * Position of the latest item click.
      */
     private int location;
+    /**
+     * The row that requested weight images, and its position; weightImage writes its result there.
+     */
+    private FarmerStatisticsDayBean imgRequestBean;
+    private int imgRequestLocation;
 
     @BindView(R.id.head_view)
     HeaderTaskNormal headerView;
@@ -469,8 +473,8 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
 
     @Override
     protected void initAdapterListener() {
-        // location is recorded so the asynchronous weightImage result can be written back to this
-        // row.
+        // The expanding row and its position are recorded so the asynchronous weightImage result
+        // can be written back to that row.
         dayAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -488,6 +492,8 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
                         ll1.setVisibility(iv.isSelected() ? View.VISIBLE : View.GONE);
                         ll.setVisibility(iv.isSelected() ? View.GONE : View.VISIBLE);
                         if (iv.isSelected()) {
+                            imgRequestBean = farmerStatisticsDayBean;
+                            imgRequestLocation = position;
                             presenter.getWeightImg(farmerStatisticsDayBean.orderNo);
                         }
                         break;
@@ -585,12 +591,11 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
         // hideTare is cleared only if either list has entries; otherwise the row keeps its
         // previous value.
         if (listGross.size() > 0 || listTare.size() > 0) {
-            farmerStatisticsDayBean.hideTare = false;
+            imgRequestBean.hideTare = false;
         }
-        farmerStatisticsDayBean.isExpand = true;
-        // Writes back at location, so it relies on the response belonging to the most recently
-        // clicked row.
-        dayAdapter.setData(location, farmerStatisticsDayBean);
+        imgRequestBean.isExpand = true;
+        // Writes back to the row that requested the images, at its position.
+        dayAdapter.setData(imgRequestLocation, imgRequestBean);
     }
 
     /**
