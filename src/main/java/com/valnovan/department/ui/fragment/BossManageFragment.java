@@ -373,6 +373,13 @@ public class BossManageFragment extends BaseFragment<BossManagePresenter>
         windowMarket = new CustomPopupWindow(popupMarket);
         windowMarket.setCancel(true);
         windowMarket.initPopupWindow(1);
+        // Clears the arrow state whatever closes the popup, not only the blank-area tap.
+        windowMarket.getmPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                ivMarketSelect.setSelected(false);
+            }
+        });
 
         // 点击外面空白处关闭
         (popupMarket.findViewById(R.id.view_dismiss)).setOnClickListener(new View.OnClickListener() {
@@ -436,7 +443,7 @@ public class BossManageFragment extends BaseFragment<BossManagePresenter>
                         windowMarket.dismiss();
                     }
                 }
-                ivMarketSelect.setSelected(!ivMarketSelect.isSelected());
+                ivMarketSelect.setSelected(windowMarket != null && windowMarket.getmPopupWindow().isShowing());
                 break;
             case R.id.ll_category:
                 windowCategory.showAsDropDown(llCategory);
