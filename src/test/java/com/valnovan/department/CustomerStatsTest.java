@@ -4,9 +4,11 @@ import static com.valnovan.department.BuyerManageTest.api;
 import static com.valnovan.department.BuyerManageTest.column;
 import static com.valnovan.department.BuyerManageTest.fragment;
 import static com.valnovan.department.BuyerManageTest.header;
+import static com.valnovan.department.BuyerManageTest.popup;
 import static com.valnovan.department.BuyerManageTest.tap;
 import static com.valnovan.department.BuyerManageTest.today;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +17,7 @@ import com.valnovan.department.constants.RES;
 import com.valnovan.department.constants.RLRES;
 import com.valnovan.department.ui.activity.CommonActivity;
 import com.valnovan.department.ui.activity.MainActivity;
+import com.valnovan.department.ui.bean.BossDeptListBean;
 import com.valnovan.department.ui.bean.CustomerManageBean;
 import com.valnovan.department.ui.bean.CustomerStatisticsBean;
 import com.valnovan.department.ui.fragment.BossManageFragment;
@@ -87,6 +90,21 @@ public class CustomerStatsTest extends AppTestBase {
         click(stats, R.id.iv_comparison);
         assertEquals(today(), text(stats, R.id.tv_trading_date));
         assertEquals(now.summary.dealNum, header(stats).get(2));
+
+        // a market picked while comparing shows that market's figures of the same day last year
+        ArrayList<BossDeptListBean> markets = api().bossDeptList().toBlocking().first().data;
+        BossDeptListBean market = markets.get(markets.size() - 1);
+        List<String> marketThen = figures(api().customerStatistics(market.marketId, lastYear, lastYear).toBlocking().first());
+        assertNotEquals(marketThen, figures(api().customerStatistics(market.marketId, today(), today()).toBlocking().first()));
+        click(stats, R.id.iv_comparison);
+        click(stats, R.id.ll_change_market);
+        tap(popup(), market.marketName);
+        assertEquals(lastYear, text(stats, R.id.tv_trading_date));
+        assertEquals(marketThen, header(stats));
+    }
+
+    private static List<String> figures(RES<ArrayList<CustomerStatisticsBean>> res) {
+        return Arrays.asList(res.summary.finishNum, res.summary.cost, res.summary.dealNum, res.summary.amount);
     }
 
     /** Tab three is hidden for every role; for roles 32-34 its click branch opens the statistics. */

@@ -84,7 +84,11 @@ public class BossTJFragment extends BaseFragment<BossTJPresenter> implements Bos
                 marketId = bean.marketId;
                 tvMarket.setText(bean.marketName);
                 marketAdapter.setSelectItem(bean.marketName);
-                presenter.customerStatistics(marketId, startDate, endDate);
+                if (isTq) {
+                    presenter.customerStatistics(marketId, (Integer.parseInt(startDate.substring(0, 4)) - 1) + startDate.substring(4, 10), (Integer.parseInt(endDate.substring(0, 4)) - 1) + endDate.substring(4, 10));
+                } else {
+                    presenter.customerStatistics(marketId, startDate, endDate);
+                }
                 if (windowMarket != null) {
                     windowMarket.dismiss();
                     ivMarketSelect.setSelected(false);
