@@ -110,11 +110,14 @@ public class BuyRecordFragment extends RVFragment<BuyRecordPresenter> implements
     }
 
     /**
-     * The new category is stored in params and a reload starts at once.
+     * The new category is stored in params and, once the presenter exists, a reload starts at once.
      */
     public void setCategoryName(String categoryName) {
         params.put("categoryName", categoryName);
 
+        if (presenter == null) {
+            return;
+        }
         presenter.showLoading = true;
         onRefresh();
     }
