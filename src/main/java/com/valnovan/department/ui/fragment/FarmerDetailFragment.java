@@ -450,17 +450,20 @@ public class FarmerDetailFragment extends BaseFragment<FarmerDetailPresenter> im
             @Override
             public void onUploadSuccess(String s) {
                 UrlBean urlBean = new Gson().fromJson(s, UrlBean.class);
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 // Code "0" marks success. The first URL in data becomes the preview image for
-                // whichever slot selectPromise names at the moment the reply arrives.
+                // the slot named by the field this upload was sent with.
                 if (TextUtils.equals("0", urlBean.code)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             RxToast.normal("上传成功");
-                            // selectPromise is read again here, not captured when the upload
-                            // started. Starting a second upload before the first returns changes
-                            // which slot this result fills.
-                            if (selectPromise == 1) {
+                            // The slot follows the field sent with this upload, so a second
+                            // upload started before this one returns does not change it.
+                            if (TextUtils.equals("promise", promise)) {
                                 imgUrl1 = urlBean.data.get(0);
                                 tvUpload1.setText("重新上传");
                                 tvPreview1.setVisibility(View.VISIBLE);
@@ -472,7 +475,7 @@ public class FarmerDetailFragment extends BaseFragment<FarmerDetailPresenter> im
                         }
                     });
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             RxToast.normal("上传失败");
