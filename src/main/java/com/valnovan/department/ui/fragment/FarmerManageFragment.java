@@ -194,8 +194,8 @@ public class FarmerManageFragment extends BaseFragment<FarmerManagePresenter> im
                 nodeTreeAdapter.setMarketId(marketId);
                 tvMarket.setText(item.marketName);
                 marketAdapter.setSelectItem(item.marketName);
-                // Role "31" has no keeper picker, so only the category list is reloaded. The
-                // village list is requested by listKeeper for other roles.
+                // Role "31" has no keeper picker, so only the category list is reloaded and its
+                // callback requests the village list. For other roles listKeeper requests it.
                 if (!TextUtils.equals("31", role)) {
                     presenter.listKeeper(marketId);
                 }
@@ -233,9 +233,6 @@ public class FarmerManageFragment extends BaseFragment<FarmerManagePresenter> im
                 // Days from the chosen trade start date to today. A no-trade window longer than
                 // this range is rejected below.
                 int differ = currentCalendar.differ(startCalendar);
-                // Overwritten in every case except 4, where the dialog sets the final value on
-                // confirm.
-                day = item;
                 switch (i) {
                     case 0:
                         day = "";
@@ -331,13 +328,12 @@ public class FarmerManageFragment extends BaseFragment<FarmerManagePresenter> im
                                 // Marks the "自定义" entry as selected, while the label shows the
                                 // actual day count.
                                 dateOperate("自定义");
+                                nodeTreeAdapter.secondProvider.setNoTrade(true);
+                                nodeTreeAdapter.notifyDataSetChanged();
                                 dialogHelper.dismiss();
                                 SoftInputUtils.hideSoftMethod(edt_day);
                             }
                         });
-                        // Runs as soon as the dialog opens, before the user confirms.
-                        nodeTreeAdapter.secondProvider.setNoTrade(true);
-                        nodeTreeAdapter.notifyDataSetChanged();
                         break;
                     default:
                         break;
@@ -374,6 +370,7 @@ public class FarmerManageFragment extends BaseFragment<FarmerManagePresenter> im
                 tvDateSelect.setText(noTradeList.get(0));
                 dateAdapter.setSelectItem(noTradeList.get(0));
                 startDate = "";
+                startCalendar = new Calendar();
                 tvTitle1.setText("农户总数(人)");
                 day = "";
                 presenter.noTradeListVillage(marketId, day, categoryName, keeperId, keyWords,
@@ -543,10 +540,7 @@ public class FarmerManageFragment extends BaseFragment<FarmerManagePresenter> im
             llShedPerson.setEnabled(false);
             tvPersonSelect.setText("概况");
             ivPersonSelect.setVisibility(View.GONE);
-
-            // Role "31" has no keeper list, so the village list is requested directly with the
-            // current keeperId.
-            presenter.noTradeListVillage(marketId, day, categoryName, keeperId, keyWords, startDate, endDate);
+            // Role "31" has no keeper list, so the category callback requests the village list.
         } else {
             presenter.listKeeper(marketId);
         }
@@ -569,14 +563,17 @@ public class FarmerManageFragment extends BaseFragment<FarmerManagePresenter> im
 
     @Override
     public void listCategory(ArrayList<String> lists) {
-        // If the list is empty, categoryName and the adapter keep their previous values. This
-        // callback never requests the village list.
+        // If the list is empty, categoryName and the adapter keep their previous values. For role
+        // "31" this callback also requests the village list, since there is no keeper callback.
         if (lists.size() > 0) {
             categoryName = lists.get(0);
             nodeTreeAdapter.setCategoryName(categoryName);
             tvCategorySelect.setText(categoryName);
             categoryAdapter.setSelectItem(lists.get(0));
             categoryAdapter.setList(lists);
+        }
+        if (TextUtils.equals("31", role)) {
+            presenter.noTradeListVillage(marketId, day, categoryName, keeperId, keyWords, startDate, endDate);
         }
     }
 
