@@ -246,6 +246,18 @@ public class JXManageTest extends AppTestBase {
         assertEquals(today(), text(root, R.id.tv_trading_date));
         assertEquals(todays, header(root));
 
+        // A range in 2024 is compared with 2023, and the next tap brings it back.
+        click(root, R.id.ll_trading_date);
+        View dates = popup().getContentView();
+        LocalDate day2024 = LocalDate.of(2024, 3, 5);
+        tapDay(dates, day2024);
+        tapDay(dates, day2024);
+        click(dates, R.id.tv_sure);
+        click(root, R.id.iv_comparison);
+        assertEquals("2023-03-05", text(root, R.id.tv_trading_date));
+        click(root, R.id.iv_comparison);
+        assertEquals(day2024.toString(), text(root, R.id.tv_trading_date));
+
         // A range in 2023 can't be compared with the year before.
         click(root, R.id.ll_trading_date);
         View dialog = popup().getContentView();

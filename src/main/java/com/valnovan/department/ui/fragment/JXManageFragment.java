@@ -170,6 +170,8 @@ public class JXManageFragment extends BaseFragment<JXManagePresenter> implements
                 // with it.
                 if (!TextUtils.equals("31", role)) {
                     presenter.listKeeper(marketId);
+                } else {
+                    presenter.tradeSummary(marketId, startDate, endDate, categoryName, keeperId);
                 }
                 presenter.listCategory(marketId);
                 // Until the keeper callback arrives, this request still carries the keeperId
@@ -348,6 +350,8 @@ public class JXManageFragment extends BaseFragment<JXManagePresenter> implements
         dialogDateView.calendarDay.cvStart.setSelectCalendarRange(DateUtil.getYear(startDate, "yyyy-MM-dd"), DateUtil.getMonth(startDate, "yyyy-MM-dd"), DateUtil.getDay(startDate, "yyyy-MM-dd"), DateUtil.getYear(endDate, "yyyy-MM-dd"), DateUtil.getMonth(endDate, "yyyy-MM-dd"), DateUtil.getDay(endDate, "yyyy-MM-dd"));
 
         tvTradingDate.setText(startDate);
+        tvTitle1.setText(DateUtil.getMonth(startDate, "yyyy-MM-dd") + "月进度");
+        tvTitle2.setText(DateUtil.getMonth(startDate, "yyyy-MM-dd") + "月绩效(元)");
         if (getArguments() != null) {
             // In keeper mode, the category is sent here as an empty string. categoryName has just
             // been set to "全部品类", and later requests send that instead.
@@ -550,11 +554,11 @@ public class JXManageFragment extends BaseFragment<JXManagePresenter> implements
     public void onClick(View view) {
         switch (view.getId()) {
             // Comparison mode shifts the chosen range back exactly one year, and the next tap
-            // restores it. A start year of 2023 is refused because onRefresh limits the calendar
+            // restores it. Switching it on with a start year of 2023 is refused because onRefresh limits the calendar
             // to dates from 2023-01-01 onward.
             case R.id.iv_comparison:
                 int year1 = DateUtil.getYear(startDate, "yyyy-MM-dd");
-                if (year1 == 2023) {
+                if (!isTq && year1 == 2023) {
                     RxToast.normal("时间范围不能小于2023年");
                     return;
                 }
