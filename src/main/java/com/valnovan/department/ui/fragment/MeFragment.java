@@ -120,9 +120,10 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView, Upd
         tvName.setText(infoBean.userName);
         tvPlace.setText(infoBean.marketName);
         GlideUtils.lAvatar(getContext(), infoBean.avatar, ivPortrait);
-        // Only role "33" shows the shed-manage entry. Visibility is only ever set to VISIBLE here,
-        // so a later refresh with another role leaves it shown. A code not listed leaves tvRole as
+        // Only role "33" shows the shed-manage entry. It is hidden first, so a later refresh with
+        // another role hides it again. A code not listed leaves tvRole as
         // it was.
+        llShedManage.setVisibility(View.GONE);
         switch (infoBean.role) {
             case "33":
                 tvRole.setText("经理");
