@@ -133,9 +133,10 @@ public class ShedFragment extends BaseFragment<ShedPresenter> implements ShedVie
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 BossDeptListBean item = (BossDeptListBean) adapter.getItem(position);
-                // shedId is not reset here, because bossShedList only picks a default shed on the
-                // first load.
+                // The shed choice is cleared so bossShedList picks a default shed for the new market.
                 marketId = item.marketId;
+                shedId = null;
+                isFirstShed = true;
                 shedStatisticsAdapter.setMarketId(marketId);
                 tvMarket.setText(item.marketName);
                 marketAdapter.setSelectItem(item.marketName);
@@ -255,12 +256,20 @@ public class ShedFragment extends BaseFragment<ShedPresenter> implements ShedVie
 
     @Override
     public void bossShedList(ArrayList<ShedListBean> shedListBeans) {
-        // The first shed becomes the default only once. An empty list leaves shedId unchanged and
-        // the flag set.
+        // The first shed of the current market (or the first shed, if none is in it) becomes the
+        // default once per market. An empty list leaves shedId unchanged and the flag set.
         if (isFirstShed && shedListBeans.size() > 0){
-            shedAdapter.setSelectItem(shedListBeans.get(0).shedName);
+            ShedListBean first = shedListBeans.get(0);
+            for (ShedListBean bean : shedListBeans) {
+                if (TextUtils.equals(marketId, bean.marketId)) {
+                    first = bean;
+                    break;
+                }
+            }
+            shedAdapter.setSelectItem(first.shedName);
+            tvCategory1.setText(first.shedName);
             isFirstShed = false;
-            shedId = shedListBeans.get(0).shedId;
+            shedId = first.shedId;
         }
         shedAdapter.setList(shedListBeans);
         // Runs even when no shed is chosen yet, passing the current shedId as is.
@@ -273,7 +282,10 @@ public class ShedFragment extends BaseFragment<ShedPresenter> implements ShedVie
         // Only the first element's resultList is shown, and an empty list clears the table.
         ArrayList<ShedListZjlBean> data = (ArrayList<ShedListZjlBean>) res.getData();
         // Null data leaves the previous rows in place.
-        if (data == null) return;
+        if (data == null) {
+            Dialog.dismissProgressDialog();
+            return;
+        }
         if (data.size() > 0){
             shedStatisticsAdapter.setList(data.get(0).resultList);
         }else {
