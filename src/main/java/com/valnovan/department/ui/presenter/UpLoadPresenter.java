@@ -93,6 +93,7 @@ public class UpLoadPresenter extends BasePresenter<BaseView> {
                     // The body can be read only once, here as a single string.
                     if (uploadPhotoListener != null) uploadPhotoListener.onUploadSuccess(response.body().string());
                 }
+                response.close();
             }
         });
     }
@@ -152,6 +153,7 @@ public class UpLoadPresenter extends BasePresenter<BaseView> {
                         uploadPhotoListener.onUploadSuccess(response.body().string());
                     }
                 }
+                response.close();
             }
         });
     }
