@@ -58,7 +58,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
             Uri id = Uri.fromFile(new File(file_path));
             it.setDataAndType(id, "application/vnd.android.package-archive");
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            it.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             //点击通知时转移内容 请求码 Flag
             rightPendIntent = PendingIntent.getActivity(view.getContext(), 10086, it, PendingIntent.FLAG_UPDATE_CURRENT);
             smallIcon = R.mipmap.ic_launcher;
@@ -191,9 +191,11 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                         public void onFileSaved(File file) {
                                             if (downloadBinder == null) {
                                                 context.unbindService(serviceConnection1);
+                                                context.unbindService(serviceConnection);
                                                 PackageUtils.install(context, file);
                                             } else {
                                                 context.unbindService(serviceConnection);
+                                                context.unbindService(serviceConnection1);
                                                 notify_progress(100);
                                             }
                                             ((BaseActivity) context).runOnUiThread(new Runnable() {
