@@ -181,6 +181,9 @@ public class DateUtil {
     public static int differentDays(String date1, Date date2) {
         int days;
         Date d1 = parseTimeString2Date(date1, "yyyy-MM-dd");
+        if (d1 == null) {
+            return 0;
+        }
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(d1);
         Calendar cal2 = Calendar.getInstance();
