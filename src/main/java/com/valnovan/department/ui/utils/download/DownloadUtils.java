@@ -41,7 +41,9 @@ public class DownloadUtils {
                         Log.e("down", "总得大小" + contentLength + "==当前大小:" + bytesRead);
                         // Progress is a whole percent of the declared length. For example, 512 of
                         // 2048 bytes gives 25.
-                        downloadListener.onProgress((int) (((double) bytesRead / contentLength) * 100));
+                        if (contentLength > 0) {
+                            downloadListener.onProgress((int) (((double) bytesRead / contentLength) * 100));
+                        }
                     })).build();
         };
 
@@ -65,7 +67,7 @@ public class DownloadUtils {
                     File file = new File(filePath);
                     Log.e("version", "自定义路径:" + file);
                     int len;
-                    FileOutputStream fos;
+                    FileOutputStream fos = null;
                     try {
                         fos = new FileOutputStream(file);
                         while ((len = is.read(buf)) != -1) {
@@ -78,8 +80,17 @@ public class DownloadUtils {
                         // An IOException skips it.
                         downloadListener.onFileSaved(file);
                     } catch (IOException e) {
-                        Log.d("DownloadUtils", e.getMessage());
+                        Log.d("DownloadUtils", String.valueOf(e.getMessage()));
                         e.printStackTrace();
+                        file.delete();
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        response.close();
                     }
                 }).start();
             }
