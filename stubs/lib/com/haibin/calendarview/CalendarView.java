@@ -4,8 +4,9 @@
  * month-view class, made by reflection through its public (Context) constructor), one page per
  * month of the set range. A tap on a day selects it: in single mode (the default) that day, in
  * range mode (setSelectRangeMode, or select_mode="range_mode" in XML) the first tap starts a
- * range and the next tap on the same or a later day ends it. A layout may name the month view
- * with a month_view="<class name>" attribute.
+ * range and the next tap on the same or a later day ends it. Single mode reports to the select
+ * listener, range mode to the range-select listener. A layout may name the month view with a
+ * month_view="<class name>" attribute.
  */
 package com.haibin.calendarview;
 
@@ -34,6 +35,7 @@ public class CalendarView extends LinearLayout {
     private Calendar selected;
     private Calendar rangeStart, rangeEnd;
     private OnCalendarSelectListener selectListener;
+    private OnCalendarRangeSelectListener rangeListener;
     private OnMonthChangeListener monthChangeListener;
 
     public CalendarView(Context context) {
@@ -166,9 +168,9 @@ public class CalendarView extends LinearLayout {
         }
         rangeStart = start;
         rangeEnd = end;
-        if (selectListener != null) {
-            selectListener.onCalendarSelect(start, false);
-            selectListener.onCalendarSelect(end, true);
+        if (rangeListener != null) {
+            rangeListener.onCalendarRangeSelect(start, false);
+            rangeListener.onCalendarRangeSelect(end, true);
         }
         monthPager.setCurrentItem(position(startYear, startMonth), false);
         invalidatePages();
@@ -209,6 +211,10 @@ public class CalendarView extends LinearLayout {
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
+    }
+
+    public void setOnCalendarRangeSelectListener(OnCalendarRangeSelectListener listener) {
+        rangeListener = listener;
     }
 
     public void setOnMonthChangeListener(OnMonthChangeListener listener) {
@@ -252,14 +258,18 @@ public class CalendarView extends LinearLayout {
             rangeEnd = calendar;
         }
         invalidatePages();
-        if (selectListener != null) {
+        if (!rangeMode && selectListener != null) {
             selectListener.onCalendarSelect(calendar, flag);
+        } else if (rangeMode && rangeListener != null) {
+            rangeListener.onCalendarRangeSelect(calendar, flag);
         }
     }
 
     void onOutOfRange(Calendar calendar) {
-        if (selectListener != null) {
+        if (!rangeMode && selectListener != null) {
             selectListener.onCalendarOutOfRange(calendar);
+        } else if (rangeMode && rangeListener != null) {
+            rangeListener.onCalendarSelectOutOfRange(calendar);
         }
     }
 
@@ -338,10 +348,18 @@ public class CalendarView extends LinearLayout {
         /** A tap on a day outside the range or refused by the month view's onCalendarIntercept. */
         void onCalendarOutOfRange(Calendar calendar);
 
-        /**
-         * Single mode: the selected day, isClick true for a tap, false for scrollToCalendar.
-         * Range mode: a range start (false) or end (true).
-         */
+        /** Single mode: the selected day, isClick true for a tap, false for scrollToCalendar. */
         void onCalendarSelect(Calendar calendar, boolean isClick);
+    }
+
+    public interface OnCalendarRangeSelectListener {
+        /** Range mode: a tap on a day outside the range or refused by the month view's onCalendarIntercept. */
+        void onCalendarSelectOutOfRange(Calendar calendar);
+
+        /** Range mode: a range over a size limit; this calendar sets no limit, so it is not called. */
+        void onSelectOutOfRange(Calendar calendar, boolean isOutOfMinRange);
+
+        /** Range mode: a range start (false) or end (true). */
+        void onCalendarRangeSelect(Calendar calendar, boolean isEnd);
     }
 }

@@ -52,14 +52,19 @@ public class DialogCalendar extends LinearLayout {
         cvStart.setSelectRangeMode();
         cvStart.setMonthView(monthView());
         cvStart.setOnMonthChangeListener((year, month) -> tvDate.setText(year + "年" + month + "月"));
-        cvStart.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
+        cvStart.setOnCalendarRangeSelectListener(new CalendarView.OnCalendarRangeSelectListener() {
             @Override
-            public void onCalendarOutOfRange(Calendar calendar) {
+            public void onCalendarSelectOutOfRange(Calendar calendar) {
 
             }
 
             @Override
-            public void onCalendarSelect(Calendar calendar, boolean isEnd) {
+            public void onSelectOutOfRange(Calendar calendar, boolean isOutOfMinRange) {
+
+            }
+
+            @Override
+            public void onCalendarRangeSelect(Calendar calendar, boolean isEnd) {
                 String date = String.format(Locale.US, "%04d-%02d-%02d", calendar.getYear(), calendar.getMonth(), calendar.getDay());
                 if (isEnd) {
                     endDate = date;
