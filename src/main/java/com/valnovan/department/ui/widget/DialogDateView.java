@@ -77,6 +77,10 @@ public class DialogDateView extends LinearLayout {
     private boolean isSupportMon = true;
     private String beginTime;
     private String endTime;
+    /**
+     * True when a button has already reported the outcome for the current dismissal.
+     */
+    private boolean isReported;
 
     public void setMonthMinYear(int year) {
         calendarMonth.setMinYear(year);
@@ -114,14 +118,15 @@ public class DialogDateView extends LinearLayout {
         windowDate.initPopupWindow(1);
         // A focusable popup takes key input, such as the back key.
         windowDate.getmPopupWindow().setFocusable(true);
-        // Every dismissal reports onDateCancel. The null check covers a popup closed before
-        // setListener was called.
+        // A dismissal not already reported by a button reports onDateCancel. The null check covers
+        // a popup closed before setListener was called.
         windowDate.getmPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (listener != null) {
+                if (!isReported && listener != null) {
                     listener.onDateCancel();
                 }
+                isReported = false;
             }
         });
     }
@@ -197,6 +202,7 @@ public class DialogDateView extends LinearLayout {
                 break;
             case R.id.tv_cancel:
                 listener.onDateCancel();
+                isReported = true;
                 windowDate.dismiss();
                 break;
             case R.id.tv_sure:
@@ -251,6 +257,7 @@ public class DialogDateView extends LinearLayout {
                         listener.onDateSure(beginTime, endTime);
                         break;
                 }
+                isReported = true;
                 windowDate.dismiss();
                 break;
             case R.id.tv_reset:
@@ -274,6 +281,7 @@ public class DialogDateView extends LinearLayout {
                         break;
                 }
                 listener.onDateSure(beginTime, endTime);
+                isReported = true;
                 windowDate.dismiss();
                 break;
         }
