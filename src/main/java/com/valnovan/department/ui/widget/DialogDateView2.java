@@ -116,7 +116,6 @@ public class DialogDateView2 extends LinearLayout {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                listener.onDateCancel();
                 windowDate.dismiss();
                 break;
             // Reports today as both bounds, which is a one-day range, then closes.
