@@ -275,6 +275,9 @@ public class DialogSelectCity extends LinearLayout {
                 // Picking a city resets the header: the area tab shows its prompt, and the town
                 // and village tabs are hidden.
                 city = cityBean.name;
+                area = "";
+                town = "";
+                village = "";
                 tvCity.setText(cityBean.name);
                 rvCity.setAdapter(areaAdapter);
                 areaAdapter.setList(cityBean.children);
