@@ -111,13 +111,13 @@ public class DialogSingleMonth extends LinearLayout {
                             // Puts the bean back at its index so the adapter redraws that row.
                             monthAdapter.setData(i-1,singleYearMonthBean);
                         }
-                        // Pads to two digits: position 2 gives "03", so selectDate reads like
+                        // Pads to two digits: month 3 gives "03", so selectDate reads like
                         // "yyyy-03". This matches the "yyyy-MM" default set in init.
                         String numberString = "";
-                        if(position < 9){
-                            numberString = "0" + (position+1);
+                        if(selectMonth < 10){
+                            numberString = "0" + selectMonth;
                         }else{
-                            numberString = "" + (position+1);
+                            numberString = "" + selectMonth;
                         }
                         selectDate = selectYear+"-"+numberString;
                         break;
@@ -198,11 +198,11 @@ public class DialogSingleMonth extends LinearLayout {
             }
             monthAdapter.setData(i-1,singleYearMonthBean);
         }
-        // month is 1-based here, as in the comparison above
-        if(month < 10){
-            selectDate = selectYear+"-0"+month;
+        // selectMonth is 1-based here, as in the comparison above
+        if(selectMonth < 10){
+            selectDate = selectYear+"-0"+selectMonth;
         }else {
-            selectDate = selectYear+"-"+month;
+            selectDate = selectYear+"-"+selectMonth;
         }
     }
 
@@ -212,6 +212,8 @@ public class DialogSingleMonth extends LinearLayout {
      */
     public void init() {
         changeYear = currentYear;
+        selectMonth = currentMonth;
+        selectYear = currentYear;
         tvDate.setText(currentYear + "年");
         singleMonthBeans.clear();
         for (int i = 1; i <= 12; i++) {
@@ -251,7 +253,7 @@ public class DialogSingleMonth extends LinearLayout {
                     if (selectYear == changeYear) {
                         if(i == selectMonth){
                             singleYearMonthBean.isSelect = 1;
-                        }else if (i>currentMonth) {
+                        }else if (currentYear == changeYear && i>currentMonth) {
                             singleYearMonthBean.isSelect = 2;
                         } else {
                             singleYearMonthBean.isSelect = 0;
@@ -283,7 +285,7 @@ public class DialogSingleMonth extends LinearLayout {
                     if (selectYear == changeYear) {
                         if(i == selectMonth){
                             singleYearMonthBean.isSelect = 1;
-                        }else if (i>currentMonth) {
+                        }else if (currentYear == changeYear && i>currentMonth) {
                             singleYearMonthBean.isSelect = 2;
                         } else {
                             singleYearMonthBean.isSelect = 0;
