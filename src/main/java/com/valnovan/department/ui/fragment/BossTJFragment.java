@@ -237,6 +237,8 @@ public class BossTJFragment extends BaseFragment<BossTJPresenter> implements Bos
         windowMarket = new CustomPopupWindow(popupMarket);
         windowMarket.setCancel(true);
         windowMarket.initPopupWindow(1);
+        // Clears the arrow state whatever closes the popup, not only the blank-area tap.
+        windowMarket.getmPopupWindow().setOnDismissListener(() -> ivMarketSelect.setSelected(false));
 
         // Tapping the dimmed area closes the popup and resets the arrow.
         popupMarket.findViewById(R.id.view_dismiss).setOnClickListener(new View.OnClickListener() {
@@ -259,9 +261,8 @@ public class BossTJFragment extends BaseFragment<BossTJPresenter> implements Bos
                         windowMarket.dismiss();
                     }
                 }
-                // The arrow flips on every tap, even when windowMarket is null. The other dismiss
-                // paths force it back to false.
-                ivMarketSelect.setSelected(!ivMarketSelect.isSelected());
+                // The arrow shows whether the popup is open.
+                ivMarketSelect.setSelected(windowMarket != null && windowMarket.getmPopupWindow().isShowing());
                 break;
             case R.id.iv_comparison:
                 isTq = !isTq;

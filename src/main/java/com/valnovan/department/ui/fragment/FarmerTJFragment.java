@@ -255,6 +255,8 @@ public class FarmerTJFragment extends BaseFragment<FarmerTJPresenter> implements
         windowMarket = new CustomPopupWindow(popupMarket);
         windowMarket.setCancel(true);
         windowMarket.initPopupWindow(1);
+        // Clears the arrow state whatever closes the popup, not only the blank-area tap.
+        windowMarket.getmPopupWindow().setOnDismissListener(() -> ivMarketSelect.setSelected(false));
 
         // A tap on the dimmed area closes the popup and resets the arrow.
         popupMarket.findViewById(R.id.view_dismiss).setOnClickListener(new View.OnClickListener() {
@@ -304,8 +306,8 @@ public class FarmerTJFragment extends BaseFragment<FarmerTJPresenter> implements
                         windowMarket.dismiss();
                     }
                 }
-                // The arrow flips on every tap, whether or not the popup exists.
-                ivMarketSelect.setSelected(!ivMarketSelect.isSelected());
+                // The arrow shows whether the popup is open.
+                ivMarketSelect.setSelected(windowMarket != null && windowMarket.getmPopupWindow().isShowing());
                 break;
         }
     }
