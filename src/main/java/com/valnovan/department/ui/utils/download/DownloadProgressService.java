@@ -41,7 +41,7 @@ public class DownloadProgressService extends Service {
                 Intent intent = new Intent(getBaseContext(), MainActivity.class);
                 intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "app.apk")), "application/vnd.android.package-archive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // The fixed request code with FLAG_UPDATE_CURRENT makes repeated creation reuse
                 // one pending intent and update its extras.
                 rightPendIntent = PendingIntent.getActivity(getBaseContext(), 10086, intent, PendingIntent.FLAG_UPDATE_CURRENT);
