@@ -83,7 +83,7 @@ public class RES<T> implements Res<T> {
                     // 跳转登录界面
                     SPUtil.remove("token");
                     Intent intent = new Intent(context, LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(intent);
                     break;
                 // Shows the server message with a single dismiss button and keeps the token.
@@ -111,7 +111,7 @@ public class RES<T> implements Res<T> {
                                 public void onClick(View v) {
                                     SPUtil.remove("token");
                                     Intent intent = new Intent(context, LoginActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     context.startActivity(intent);
                                 }
                             })
