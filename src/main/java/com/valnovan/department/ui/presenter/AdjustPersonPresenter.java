@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 public class AdjustPersonPresenter extends BasePresenter<AdjustPersonView> {
 
-    public void shedShedKeeper(String shedId,String startDate,String endDate) {
-        requestNormalData(NetEngine.getService().shedShedKeeper(shedId,startDate,endDate), new OnAcceptResListener() {
+    public void shedShedKeeper(String marketId,String shedId,String keyWords) {
+        requestNormalData(NetEngine.getService().shedShedKeeper(marketId,shedId,keyWords), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();

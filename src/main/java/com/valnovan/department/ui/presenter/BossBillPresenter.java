@@ -8,8 +8,8 @@ import com.valnovan.department.ui.bean.CashListBean;
 import com.valnovan.department.ui.view.BossBillView;
 
 public class BossBillPresenter extends BasePresenter<BossBillView> {
-    public void customerCashList(String marketId, String customerId) {
-        requestNormalData(NetEngine.getService().customerCashList(marketId, customerId), new OnAcceptResListener() {
+    public void customerCashList(String queryMonth, String marketCustomerId) {
+        requestNormalData(NetEngine.getService().customerCashList(queryMonth, marketCustomerId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 CashListBean temp2 = (CashListBean) res.getData();

@@ -21,8 +21,8 @@ public class BossTJPresenter extends BasePresenter<BossTJView> {
         });
     }
 
-    public void customerStatistics(String keeperId,String marketCustomerId,String month) {
-        requestNormalData(NetEngine.getService().customerStatistics(keeperId,marketCustomerId,month), new OnAcceptResListener() {
+    public void customerStatistics(String marketId,String startDate,String endDate) {
+        requestNormalData(NetEngine.getService().customerStatistics(marketId,startDate,endDate), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 RES temp2 = (RES) res;

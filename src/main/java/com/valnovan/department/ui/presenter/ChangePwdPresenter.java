@@ -8,8 +8,8 @@ import com.valnovan.department.constants.RES;
 import com.valnovan.department.ui.view.ChangePwdView;
 
 public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
-    public void resetPwd(String phone,String oldPwd,String newPwd) {
-        requestNormalData(NetEngine.getService().resetPwd(phone,oldPwd,newPwd), new OnAcceptResListener() {
+    public void resetPwd(String oldPassword,String newPassword,String confirmPassword) {
+        requestNormalData(NetEngine.getService().resetPwd(oldPassword,newPassword,confirmPassword), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 RES temp2 = (RES) res;

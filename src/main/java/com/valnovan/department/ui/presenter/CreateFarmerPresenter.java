@@ -21,8 +21,8 @@ public class CreateFarmerPresenter extends BasePresenter<CreateFarmerView> {
         });
     }
 
-    public void farmerAdd(String farmerName,String farmerPhone,String sex,String age,String farmerAddress,String teamId,String categoryId,String marketId,String farmerRemark) {
-        requestNormalData(NetEngine.getService().farmerAdd(farmerName,farmerPhone,sex,age,farmerAddress,teamId,categoryId,marketId,farmerRemark), new OnAcceptResListener() {
+    public void farmerAdd(String marketId,String phone,String aliasName,String province,String city,String area,String town,String village,String team) {
+        requestNormalData(NetEngine.getService().farmerAdd(marketId,phone,aliasName,province,city,area,town,village,team), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 FarmerAddBean temp2 = (FarmerAddBean) res.getData();
@@ -32,8 +32,8 @@ public class CreateFarmerPresenter extends BasePresenter<CreateFarmerView> {
         },true);
     }
 
-    public void teamList(String marketId,String farmerId) {
-        requestNormalData(NetEngine.getService().teamList(marketId,farmerId), new OnAcceptResListener() {
+    public void teamList(String town,String village) {
+        requestNormalData(NetEngine.getService().teamList(town,village), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();

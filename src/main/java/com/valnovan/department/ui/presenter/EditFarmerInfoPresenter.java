@@ -22,10 +22,10 @@ public class EditFarmerInfoPresenter extends BasePresenter<EditFarmerInfoView> {
         },true);
     }
 
-    public void farmerEdit(String farmerId, String farmerName, String farmerSex, String farmerAge,
-                           String farmerPhone, String farmerAddress, String farmerRemark,
-                           String teamId) {
-        requestNormalData(NetEngine.getService().farmerEdit(farmerId,farmerName,farmerSex,farmerAge,farmerPhone,farmerAddress,farmerRemark,teamId), new OnAcceptResListener() {
+    public void farmerEdit(String id, String province, String city, String area,
+                           String town, String village, String team,
+                           String keeperId) {
+        requestNormalData(NetEngine.getService().farmerEdit(id,province,city,area,town,village,team,keeperId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 RES temp2 = (RES) res;
@@ -35,8 +35,8 @@ public class EditFarmerInfoPresenter extends BasePresenter<EditFarmerInfoView> {
         },true);
     }
 
-    public void teamList(String marketId,String farmerId) {
-        requestNormalData(NetEngine.getService().teamList(marketId,farmerId), new OnAcceptResListener() {
+    public void teamList(String town,String village) {
+        requestNormalData(NetEngine.getService().teamList(town,village), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();

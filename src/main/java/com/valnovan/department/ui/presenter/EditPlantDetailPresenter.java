@@ -10,10 +10,10 @@ import com.valnovan.department.ui.view.EditPlantDetailView;
 import java.util.ArrayList;
 
 public class EditPlantDetailPresenter extends BasePresenter<EditPlantDetailView> {
-    public void farmerInfoEdit(String farmerId, String farmerName, String farmerSex,
-                               String farmerAge,String farmerPhone, String farmerAddress,
-                               String farmerRemark, String categoryId,String recordId) {
-        requestNormalData(NetEngine.getService().farmerInfoEdit(farmerId,farmerName,farmerSex,farmerAge,farmerPhone,farmerAddress,farmerRemark,categoryId,recordId), new OnAcceptResListener() {
+    public void farmerInfoEdit(String id, String categoryName, String varietyName,
+                               String plantArea,String plantTime, String plantNum,
+                               String matureTime, String categoryId,String plantType) {
+        requestNormalData(NetEngine.getService().farmerInfoEdit(id,categoryName,varietyName,plantArea,plantTime,plantNum,matureTime,categoryId,plantType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 RES temp2 = (RES) res;
@@ -34,8 +34,8 @@ public class EditPlantDetailPresenter extends BasePresenter<EditPlantDetailView>
         },true);
     }
 
-    public void sysDict(String marketId) {
-        requestNormalData(NetEngine.getService().sysDict(marketId), new OnAcceptResListener() {
+    public void sysDict(String dictType) {
+        requestNormalData(NetEngine.getService().sysDict(dictType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();

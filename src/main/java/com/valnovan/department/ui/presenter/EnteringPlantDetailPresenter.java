@@ -10,8 +10,8 @@ import com.valnovan.department.ui.view.EnteringPlantDetailView;
 import java.util.ArrayList;
 
 public class EnteringPlantDetailPresenter extends BasePresenter<EnteringPlantDetailView> {
-    public void farmerPlantAdd(String farmerId) {
-        requestNormalData(NetEngine.getService().farmerPlantAdd(farmerId), new OnAcceptResListener() {
+    public void farmerPlantAdd(String farmerInfosJson) {
+        requestNormalData(NetEngine.getService().farmerPlantAdd(farmerInfosJson), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 RES temp2 = (RES) res;
@@ -21,8 +21,8 @@ public class EnteringPlantDetailPresenter extends BasePresenter<EnteringPlantDet
         },true);
     }
 
-    public void sysDict(String phone) {
-        requestNormalData(NetEngine.getService().sysDict(phone), new OnAcceptResListener() {
+    public void sysDict(String dictType) {
+        requestNormalData(NetEngine.getService().sysDict(dictType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();

@@ -32,8 +32,8 @@ public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
         });
     }
 
-    public void listKeeper(String teamId) {
-        requestNormalData(NetEngine.getService().listKeeper(teamId), new OnAcceptResListener() {
+    public void listKeeper(String marketId) {
+        requestNormalData(NetEngine.getService().listKeeper(marketId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();
@@ -43,8 +43,8 @@ public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
         });
     }
 
-    public void noTradeListVillage(String marketId,String categoryId,String keeperId,String teamId,String villageId,String startDate,String endDate) {
-        requestNormalData(NetEngine.getService().noTradeListVillage(marketId,categoryId,keeperId,teamId,villageId,startDate,endDate), new OnAcceptResListener() {
+    public void noTradeListVillage(String marketId,String day,String categoryName,String keeperId,String keyWords,String startDate,String endDate) {
+        requestNormalData(NetEngine.getService().noTradeListVillage(marketId,day,categoryName,keeperId,keyWords,startDate,endDate), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 ArrayList temp2 = (ArrayList) res.getData();

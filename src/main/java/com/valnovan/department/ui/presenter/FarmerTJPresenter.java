@@ -30,8 +30,8 @@ public class FarmerTJPresenter extends BasePresenter<FarmerTJView> {
      * The whole response goes to the view as RES, not only its data; a Res of another type throws
      * ClassCastException.
      */
-    public void farmerStatistics(String deptId, String inserviceStatus) {
-        requestNormalData(NetEngine.getService().farmerStatistics(deptId, inserviceStatus), new OnAcceptResListener() {
+    public void farmerStatistics(String marketId, String queryMonth) {
+        requestNormalData(NetEngine.getService().farmerStatistics(marketId, queryMonth), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.farmerStatistics((RES) listRes);

@@ -50,8 +50,8 @@ public class JXManagePresenter extends BasePresenter<JXManageView> {
      * Only the payload is forwarded, cast to TradeSummaryBean; any other payload type throws
      * ClassCastException inside the callback.
      */
-    public void tradeSummary(String beginDate, String endDate, String deptId, String categoryId, String keeperId) {
-        requestNormalData(NetEngine.getService().tradeSummary(beginDate, endDate, deptId, categoryId, keeperId), new OnAcceptResListener() {
+    public void tradeSummary(String marketId, String startDate, String endDate, String categoryName, String keeperId) {
+        requestNormalData(NetEngine.getService().tradeSummary(marketId, startDate, endDate, categoryName, keeperId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.tradeSummary((TradeSummaryBean) listRes.getData());
@@ -62,11 +62,10 @@ public class JXManagePresenter extends BasePresenter<JXManageView> {
 
 
     /**
-     * The argument order differs from tradeSummary: the village id comes first and no keeper id is
-     * sent.
+     * Sends the same fields as tradeSummary.
      */
-    public void tradeListVillage(String villageId, String beginDate, String endDate, String deptId, String categoryId) {
-        requestNormalData(NetEngine.getService().tradeListVillage(villageId, beginDate, endDate, deptId, categoryId), new OnAcceptResListener() {
+    public void tradeListVillage(String marketId, String startDate, String endDate, String categoryName, String keeperId) {
+        requestNormalData(NetEngine.getService().tradeListVillage(marketId, startDate, endDate, categoryName, keeperId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.tradeListVillage((ArrayList) listRes.getData());

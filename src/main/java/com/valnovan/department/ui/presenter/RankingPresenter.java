@@ -10,11 +10,11 @@ import com.valnovan.department.ui.view.RankingView;
 public class RankingPresenter extends BasePresenter<RankingView> {
 
     /**
-     * Year, month and department are forwarded as strings without checks; the payload is cast to
+     * Start date, end date and sort are forwarded as strings without checks; the payload is cast to
      * UserKpiBean.
      */
-    public void userKpi(String yearParam, String monthParam, String deptId) {
-        requestNormalData(NetEngine.getService().userKpi(yearParam, monthParam, deptId), new OnAcceptResListener() {
+    public void userKpi(String startDate, String endDate, String sort) {
+        requestNormalData(NetEngine.getService().userKpi(startDate, endDate, sort), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.userKpi((UserKpiBean) listRes.getData());

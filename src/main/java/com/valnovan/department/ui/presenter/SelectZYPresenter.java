@@ -22,11 +22,11 @@ public class SelectZYPresenter extends BasePresenter<SelectZYView> {
     }
 
     /**
-     * Only id and mobile carry values; the six fields between them are sent as empty strings. The
+     * Only id and keeperId carry values; the six fields between them are sent as empty strings. The
      * view receives the whole response cast to RES.
      */
-    public void farmerEdit(String id, String mobile) {
-        requestNormalData(NetEngine.getService().farmerEdit(id, "", "", "", "", "", "", mobile), new OnAcceptResListener() {
+    public void farmerEdit(String id, String keeperId) {
+        requestNormalData(NetEngine.getService().farmerEdit(id, "", "", "", "", "", "", keeperId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 view.farmerEdit((RES) res);

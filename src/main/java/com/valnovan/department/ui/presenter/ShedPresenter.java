@@ -25,11 +25,11 @@ public class ShedPresenter extends BasePresenter<ShedView> {
     }
 
     /**
-     * Paging values are strings passed through unchanged; the view receives the full RES, not just
+     * The values are strings passed through unchanged; the view receives the full RES, not just
      * its data.
      */
-    public void shedList(String deptId, String keeperId, String pageNum, String pageSize) {
-        requestNormalData(NetEngine.getService().shedList(deptId, keeperId, pageNum, pageSize), new OnAcceptResListener() {
+    public void shedList(String marketId, String startDate, String endDate, String shedId) {
+        requestNormalData(NetEngine.getService().shedList(marketId, startDate, endDate, shedId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res resRes) {
                 view.shedList((RES) resRes);
@@ -42,8 +42,8 @@ public class ShedPresenter extends BasePresenter<ShedView> {
      * The caller's listener gets the result directly and ShedView is not notified, so the caller
      * must handle the response.
      */
-    public void shedListKeeper(String deptId, String categoryId, String shedId, OnAcceptResListener onAcceptResListener) {
-        requestNormalData(NetEngine.getService().shedListKeeper(deptId, categoryId, shedId), onAcceptResListener);
+    public void shedListKeeper(String startDate, String endDate, String shedId, OnAcceptResListener onAcceptResListener) {
+        requestNormalData(NetEngine.getService().shedListKeeper(startDate, endDate, shedId), onAcceptResListener);
     }
 
     public void bossDeptList() {

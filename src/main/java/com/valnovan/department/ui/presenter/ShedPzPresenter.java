@@ -15,8 +15,8 @@ public class ShedPzPresenter extends BasePresenter<ShedPzView> {
      * This overload forwards the whole response as RES, whereas ShedZjlPresenter's version
      * forwards only the data list.
      */
-    public void shedListKeeper(String deptId, String categoryId, String shedId) {
-        requestNormalData(NetEngine.getService().shedListKeeper(deptId, categoryId, shedId), new OnAcceptResListener() {
+    public void shedListKeeper(String startDate, String endDate, String shedId) {
+        requestNormalData(NetEngine.getService().shedListKeeper(startDate, endDate, shedId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.shedListKeeper((RES) listRes);
@@ -30,8 +30,8 @@ public class ShedPzPresenter extends BasePresenter<ShedPzView> {
      * Use this overload when the result must not reach ShedPzView; the supplied listener replaces
      * the view callback.
      */
-    public void shedListKeeper(String deptId, String categoryId, String shedId, OnAcceptResListener onAcceptResListener) {
-        requestNormalData(NetEngine.getService().shedListKeeper(deptId, categoryId, shedId), onAcceptResListener);
+    public void shedListKeeper(String startDate, String endDate, String shedId, OnAcceptResListener onAcceptResListener) {
+        requestNormalData(NetEngine.getService().shedListKeeper(startDate, endDate, shedId), onAcceptResListener);
     }
 
     public void bossDeptList() {

@@ -14,8 +14,8 @@ public class ShedZjlPresenter extends BasePresenter<ShedZjlView> {
     /**
      * The full response, not just its data, goes to the view as RES.
      */
-    public void shedList(String deptId, String categoryId, String pageNum, String pageSize) {
-        requestNormalData(NetEngine.getService().shedList(deptId, categoryId, pageNum, pageSize), new OnAcceptResListener() {
+    public void shedList(String marketId, String startDate, String endDate, String shedId) {
+        requestNormalData(NetEngine.getService().shedList(marketId, startDate, endDate, shedId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.shedList((RES) listRes);
@@ -27,8 +27,8 @@ public class ShedZjlPresenter extends BasePresenter<ShedZjlView> {
     /**
      * Unlike ShedPzPresenter, only the data payload is forwarded, as a raw ArrayList.
      */
-    public void shedListKeeper(String deptId, String categoryId, String shedId) {
-        requestNormalData(NetEngine.getService().shedListKeeper(deptId, categoryId, shedId), new OnAcceptResListener() {
+    public void shedListKeeper(String startDate, String endDate, String shedId) {
+        requestNormalData(NetEngine.getService().shedListKeeper(startDate, endDate, shedId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res listRes) {
                 view.shedListKeeper((ArrayList) listRes.getData());
@@ -41,8 +41,8 @@ public class ShedZjlPresenter extends BasePresenter<ShedZjlView> {
     /**
      * The caller's listener receives the response and ShedZjlView is not notified.
      */
-    public void shedListKeeper(String deptId, String categoryId, String shedId, OnAcceptResListener onAcceptResListener) {
-        requestNormalData(NetEngine.getService().shedListKeeper(deptId, categoryId, shedId), onAcceptResListener);
+    public void shedListKeeper(String startDate, String endDate, String shedId, OnAcceptResListener onAcceptResListener) {
+        requestNormalData(NetEngine.getService().shedListKeeper(startDate, endDate, shedId), onAcceptResListener);
     }
 
     public void bossDeptList() {
