@@ -14,8 +14,7 @@ public class AdjustPersonPresenter extends BasePresenter<AdjustPersonView> {
         requestNormalData(NetEngine.getService().shedShedKeeper(marketId,shedId,keyWords), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.shedShedKeeper(temp2);
+                view.shedShedKeeper((ArrayList) res.getData());
                 return false;
             }
         },true);
@@ -25,8 +24,7 @@ public class AdjustPersonPresenter extends BasePresenter<AdjustPersonView> {
         requestNormalData(NetEngine.getService().bossShedList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossShedList(temp2);
+                view.bossShedList((ArrayList) res.getData());
                 return false;
             }
         });

@@ -12,8 +12,7 @@ public class BossBillPresenter extends BasePresenter<BossBillView> {
         requestNormalData(NetEngine.getService().customerCashList(queryMonth, marketCustomerId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                CashListBean temp2 = (CashListBean) res.getData();
-                view.customerCashList(temp2);
+                view.customerCashList((CashListBean) res.getData());
                 return false;
             }
         },true);

@@ -32,8 +32,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
                         requestNormalData(NetEngine.getService().crmBossStatisticsDays(marketId, categoryName, marketCustomerId, "0", startDate, endDate, keeperId), new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
-                                RES temp2 = (RES) res;
-                                view.crmFarmerStatisticsDays(temp2);
+                                view.crmFarmerStatisticsDays((RES) res);
                                 return false;
                             }
                         }, true);
@@ -42,8 +41,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
                         requestNormalData(NetEngine.getService().crmBossStatisticsDays(marketId, categoryName, marketCustomerId, "1", startDate, endDate, keeperId), new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
-                                RES temp2 = (RES) res;
-                                view.crmFarmerStatisticsDays(temp2);
+                                view.crmFarmerStatisticsDays((RES) res);
                                 return false;
                             }
                         }, true);
@@ -66,8 +64,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
                         requestNormalData(NetEngine.getService().crmFarmerStatisticsDays(marketId, categoryName, farmerPhone, "0", startDate, endDate), new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
-                                RES temp2 = (RES) res;
-                                view.crmFarmerStatisticsDays(temp2);
+                                view.crmFarmerStatisticsDays((RES) res);
                                 return false;
                             }
                         }, true);
@@ -76,8 +73,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
                         requestNormalData(NetEngine.getService().crmFarmerStatisticsDays(marketId, categoryName, farmerPhone, "1", startDate, endDate), new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
-                                RES temp2 = (RES) res;
-                                view.crmFarmerStatisticsDays(temp2);
+                                view.crmFarmerStatisticsDays((RES) res);
                                 return false;
                             }
                         }, true);
@@ -86,8 +82,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
                         requestNormalListData(NetEngine.getService().crmFarmerStatisticsDay(marketId, categoryName, farmerPhone, startDate, endDate, "" + page, "" + pageSize), new OnAcceptResListener() {
                             @Override
                             public boolean onResAccept(Res res) {
-                                RLRES temp2 = (RLRES) res;
-                                view.crmFarmerStatisticsDay(temp2);
+                                view.crmFarmerStatisticsDay((RLRES) res);
                                 return false;
                             }
                         });
@@ -101,8 +96,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
         requestNormalData(NetEngine.getService().bossCategoryList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossCategoryList(temp2);
+                view.bossCategoryList((ArrayList) res.getData());
                 return false;
             }
         });
@@ -112,8 +106,7 @@ public class BossDataPresenter extends RLRVPresenter<BossDataView> {
         requestNormalData(NetEngine.getService().weightImage(weightId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                WeightImgBean temp2 = (WeightImgBean) res.getData();
-                view.weightImage(temp2);
+                view.weightImage((WeightImgBean) res.getData());
                 return false;
             }
         });

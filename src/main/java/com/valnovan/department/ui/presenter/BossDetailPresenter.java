@@ -12,8 +12,7 @@ public class BossDetailPresenter extends BasePresenter<BossDetailView> {
         requestNormalData(NetEngine.getService().crmCustomerInfo(customerId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                CrmCustomerInfoBean temp2 = (CrmCustomerInfoBean) res.getData();
-                view.crmCustomerInfo(temp2);
+                view.crmCustomerInfo((CrmCustomerInfoBean) res.getData());
                 return false;
             }
         },true);

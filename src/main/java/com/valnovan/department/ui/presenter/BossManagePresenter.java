@@ -13,8 +13,7 @@ public class BossManagePresenter extends BasePresenter<BossManageView> {
         requestNormalData(NetEngine.getService().bossDeptList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossDeptList(temp2);
+                view.bossDeptList((ArrayList) res.getData());
                 return false;
             }
         });
@@ -24,8 +23,7 @@ public class BossManagePresenter extends BasePresenter<BossManageView> {
         requestNormalData(NetEngine.getService().bossCategoryList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossCategoryList(temp2);
+                view.bossCategoryList((ArrayList) res.getData());
                 return false;
             }
         });

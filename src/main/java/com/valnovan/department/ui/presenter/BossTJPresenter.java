@@ -14,8 +14,7 @@ public class BossTJPresenter extends BasePresenter<BossTJView> {
         requestNormalData(NetEngine.getService().bossDeptList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossDeptList(temp2);
+                view.bossDeptList((ArrayList) res.getData());
                 return false;
             }
         });
@@ -25,8 +24,7 @@ public class BossTJPresenter extends BasePresenter<BossTJView> {
         requestNormalData(NetEngine.getService().customerStatistics(marketId,startDate,endDate), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                RES temp2 = (RES) res;
-                view.customerStatistics(temp2);
+                view.customerStatistics((RES) res);
                 return false;
             }
         },true);

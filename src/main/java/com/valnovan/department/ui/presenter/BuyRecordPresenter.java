@@ -28,8 +28,7 @@ public class BuyRecordPresenter extends RLRVPresenter<BuyRecordView> {
                 requestNormalListData(NetEngine.getService().crmCustomerList(marketId, categoryName, "", "", "" + page, "10", keeperId), new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
-                        RLRES temp2 = (RLRES) res;
-                        view.crmCustomerList(temp2);
+                        view.crmCustomerList((RLRES) res);
                         return false;
                     }
                 });
@@ -38,8 +37,7 @@ public class BuyRecordPresenter extends RLRVPresenter<BuyRecordView> {
                 requestNormalData(NetEngine.getService().crmCustomerListHistory(marketId, categoryName, keeperId), new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
-                        ArrayList temp2 = (ArrayList) res.getData();
-                        view.crmCustomerListHistory(temp2);
+                        view.crmCustomerListHistory((ArrayList) res.getData());
                         // only the first history load shows the progress indicator
                         isProgress = false;
                         return false;

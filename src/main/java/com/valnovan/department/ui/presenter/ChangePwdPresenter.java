@@ -12,8 +12,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdView> {
         requestNormalData(NetEngine.getService().resetPwd(oldPassword,newPassword,confirmPassword), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                RES temp2 = (RES) res;
-                view.resetPwd(temp2);
+                view.resetPwd((RES) res);
                 return false;
             }
         },true);

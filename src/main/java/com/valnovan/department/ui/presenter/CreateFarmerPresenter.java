@@ -14,8 +14,7 @@ public class CreateFarmerPresenter extends BasePresenter<CreateFarmerView> {
         requestNormalData(NetEngine.getService().bossDeptList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossDeptList(temp2);
+                view.bossDeptList((ArrayList) res.getData());
                 return false;
             }
         });
@@ -25,8 +24,7 @@ public class CreateFarmerPresenter extends BasePresenter<CreateFarmerView> {
         requestNormalData(NetEngine.getService().farmerAdd(marketId,phone,aliasName,province,city,area,town,village,team), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                FarmerAddBean temp2 = (FarmerAddBean) res.getData();
-                view.farmerAdd(temp2);
+                view.farmerAdd((FarmerAddBean) res.getData());
                 return false;
             }
         },true);
@@ -36,8 +34,7 @@ public class CreateFarmerPresenter extends BasePresenter<CreateFarmerView> {
         requestNormalData(NetEngine.getService().teamList(town,village), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.teamList(temp2);
+                view.teamList((ArrayList) res.getData());
                 return false;
             }
         });

@@ -12,8 +12,7 @@ public class DealPhotoPresenter extends BasePresenter<DealPhotoView> {
         requestNormalData(NetEngine.getService().weightImage(weightId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                WeightImgBean temp2 = (WeightImgBean) res.getData();
-                view.weightImage(temp2);
+                view.weightImage((WeightImgBean) res.getData());
                 return false;
             }
         },true);

@@ -15,8 +15,7 @@ public class EditFarmerInfoPresenter extends BasePresenter<EditFarmerInfoView> {
         requestNormalData(NetEngine.getService().crmFarmerInfo(farmerId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                CrmFarmerInfoBean temp2 = (CrmFarmerInfoBean) res.getData();
-                view.crmFarmerInfo(temp2);
+                view.crmFarmerInfo((CrmFarmerInfoBean) res.getData());
                 return false;
             }
         },true);
@@ -28,8 +27,7 @@ public class EditFarmerInfoPresenter extends BasePresenter<EditFarmerInfoView> {
         requestNormalData(NetEngine.getService().farmerEdit(id,province,city,area,town,village,team,keeperId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                RES temp2 = (RES) res;
-                view.farmerEdit(temp2);
+                view.farmerEdit((RES) res);
                 return false;
             }
         },true);
@@ -39,8 +37,7 @@ public class EditFarmerInfoPresenter extends BasePresenter<EditFarmerInfoView> {
         requestNormalData(NetEngine.getService().teamList(town,village), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.teamList(temp2);
+                view.teamList((ArrayList) res.getData());
                 return false;
             }
         });

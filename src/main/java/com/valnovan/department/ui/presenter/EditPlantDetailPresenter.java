@@ -16,8 +16,7 @@ public class EditPlantDetailPresenter extends BasePresenter<EditPlantDetailView>
         requestNormalData(NetEngine.getService().farmerInfoEdit(id,categoryName,varietyName,plantArea,plantTime,plantNum,matureTime,categoryId,plantType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                RES temp2 = (RES) res;
-                view.farmerInfoEdit(temp2);
+                view.farmerInfoEdit((RES) res);
                 return false;
             }
         },true);
@@ -27,8 +26,7 @@ public class EditPlantDetailPresenter extends BasePresenter<EditPlantDetailView>
         requestNormalData(NetEngine.getService().farmerInfoDel(recordId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                RES temp2 = (RES) res;
-                view.farmerInfoEdit(temp2);
+                view.farmerInfoEdit((RES) res);
                 return false;
             }
         },true);
@@ -38,8 +36,7 @@ public class EditPlantDetailPresenter extends BasePresenter<EditPlantDetailView>
         requestNormalData(NetEngine.getService().sysDict(dictType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.sysDict(temp2);
+                view.sysDict((ArrayList) res.getData());
                 return false;
             }
         },true);

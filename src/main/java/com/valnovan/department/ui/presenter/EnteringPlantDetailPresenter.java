@@ -14,8 +14,7 @@ public class EnteringPlantDetailPresenter extends BasePresenter<EnteringPlantDet
         requestNormalData(NetEngine.getService().farmerPlantAdd(farmerInfosJson), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                RES temp2 = (RES) res;
-                view.farmerPlantAdd(temp2);
+                view.farmerPlantAdd((RES) res);
                 return false;
             }
         },true);
@@ -25,8 +24,7 @@ public class EnteringPlantDetailPresenter extends BasePresenter<EnteringPlantDet
         requestNormalData(NetEngine.getService().sysDict(dictType), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.sysDict(temp2);
+                view.sysDict((ArrayList) res.getData());
                 return false;
             }
         },true);

@@ -12,8 +12,7 @@ public class FarmerDetailPresenter extends BasePresenter<FarmerDetailView> {
         requestNormalData(NetEngine.getService().crmFarmerInfo(farmerId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                CrmFarmerInfoBean temp2 = (CrmFarmerInfoBean) res.getData();
-                view.crmFarmerInfo(temp2);
+                view.crmFarmerInfo((CrmFarmerInfoBean) res.getData());
                 return false;
             }
         },true);

@@ -14,8 +14,7 @@ public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
         requestNormalData(NetEngine.getService().bossDeptList(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.bossDeptList(temp2);
+                view.bossDeptList((ArrayList) res.getData());
                 return false;
             }
         });
@@ -25,8 +24,7 @@ public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
         requestNormalData(NetEngine.getService().listCategory(marketId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.listCategory(temp2);
+                view.listCategory((ArrayList) res.getData());
                 return false;
             }
         });
@@ -36,8 +34,7 @@ public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
         requestNormalData(NetEngine.getService().listKeeper(marketId), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.listKeeper(temp2);
+                view.listKeeper((ArrayList) res.getData());
                 return false;
             }
         });
@@ -47,8 +44,7 @@ public class FarmerManagePresenter extends  BasePresenter<FarmerManageView> {
         requestNormalData(NetEngine.getService().noTradeListVillage(marketId,day,categoryName,keeperId,keyWords,startDate,endDate), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                ArrayList temp2 = (ArrayList) res.getData();
-                view.noTradeListVillage(temp2, ((RES) res).summary);
+                view.noTradeListVillage((ArrayList) res.getData(), ((RES) res).summary);
                 return false;
             }
         },true);
