@@ -39,7 +39,7 @@ public class SignUtil {
       Collections.sort(infoIds, new Comparator<Map.Entry<String, String>>() {
         public int compare(Map.Entry<String, String> o1, Map.Entry<String, String> o2) {
           // Case-sensitive UTF-16 order, so "B" sorts before "a".
-          return (o1.getKey().toString().compareTo(o2.getKey()));
+          return (o1.getKey().compareTo(o2.getKey()));
         }
       });
       // 构造URL 键值对的格式

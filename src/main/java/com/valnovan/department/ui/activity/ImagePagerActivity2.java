@@ -132,10 +132,10 @@ public class ImagePagerActivity2 extends BaseActivity {
         //设置状态栏透明
         StatusBarUtil.setTransparent(this);
 
-        ivClose = (ImageView) findViewById(R.id.iv_close);
-        mPager = (ViewPagerFixed) findViewById(R.id.pager);
-        indicator = (TextView) findViewById(R.id.indicator);
-        downloadTv = (ImageView) findViewById(R.id.img_down);
+        ivClose = findViewById(R.id.iv_close);
+        mPager = findViewById(R.id.pager);
+        indicator = findViewById(R.id.indicator);
+        downloadTv = findViewById(R.id.img_down);
 
 
         // Defaults: index 0 and download enabled.

@@ -214,7 +214,7 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
         if (!isPrepared || !isVisible) {
             return;
         }
-        ((BossDataPresenter)presenter).page = 1;
+        presenter.page = 1;
         presenter.getData();
         presenter.bossCategoryList();
     }
@@ -274,7 +274,7 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
                         }
                         break;
                 }
-                ((BossDataPresenter)presenter).page = 1;
+                presenter.page = 1;
                 presenter.getData();
                 headerView.ivTradingDate.setSelected(false);
 

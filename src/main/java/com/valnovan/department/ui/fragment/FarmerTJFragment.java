@@ -246,7 +246,7 @@ public class FarmerTJFragment extends BaseFragment<FarmerTJPresenter> implements
         // it. So popupMarket is that wrapper, and findViewById still reaches the inflated
         // children.
         popupMarket = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_list_3, new LinearLayout(getActivity()));
-        RecyclerView recyclerView = (RecyclerView) popupMarket.findViewById(R.id.rv_list);
+        RecyclerView recyclerView = popupMarket.findViewById(R.id.rv_list);
         recyclerView.setAdapter(marketAdapter);
         CustomDividerItemDecoration dividerItemDecoration = new CustomDividerItemDecoration(getActivity(),
                 0, UiUtils.dp2Px(getActivity(), 1.0F), Color.parseColor("#EEEEEE"));

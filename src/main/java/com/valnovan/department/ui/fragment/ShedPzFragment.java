@@ -217,7 +217,7 @@ public class ShedPzFragment extends BaseFragment<ShedPzPresenter> implements She
         // it.
         popupMarket = inflater.inflate(
                 R.layout.popup_list_3, new LinearLayout(getActivity()));
-        RecyclerView rvList = (RecyclerView)popupMarket.findViewById(R.id.rv_list);
+        RecyclerView rvList = popupMarket.findViewById(R.id.rv_list);
         rvList.setAdapter(marketAdapter);
         // Draws a 1 dp divider in #EEEEEE between market rows.
         rvList.addItemDecoration(new CustomDividerItemDecoration(getActivity(),0,

@@ -238,7 +238,7 @@ public class ShedZjlFragment extends BaseFragment<ShedZjlPresenter> implements S
         // popupMarket.
         popupMarket = inflater.inflate(
                 R.layout.popup_list_3, new LinearLayout(getActivity()));
-        RecyclerView rvList = (RecyclerView)popupMarket.findViewById(R.id.rv_list);
+        RecyclerView rvList = popupMarket.findViewById(R.id.rv_list);
         rvList.setAdapter(marketAdapter);
         rvList.addItemDecoration(new CustomDividerItemDecoration(getActivity(),0,
                 UiUtils.dp2Px(getActivity(),1), Color.parseColor("#EEEEEE")));

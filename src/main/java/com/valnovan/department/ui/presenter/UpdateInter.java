@@ -1,7 +1,6 @@
 package com.valnovan.department.ui.presenter;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
@@ -148,7 +147,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                 tv_right.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((BaseActivity) context).checkPer((Activity) context, () -> {
+                        ((BaseActivity) context).checkPer(context, () -> {
                             if (!SDUtils.ExistSDCard()) {
                                 RxToast.normal("空间不足!");
                                 return;
