@@ -15,8 +15,8 @@ import com.luck.picture.lib.config.PictureMimeType;
  */
 public class ImageSelectorUtils {
 
-    private static final int REQUEST_ALBUM = 1;
-    private static final int REQUEST_CAMERA = PictureConfig.REQUEST_CAMERA;
+    public static final int REQUEST_ALBUM = 1;
+    public static final int REQUEST_CAMERA = PictureConfig.REQUEST_CAMERA;
 
     /**
      * 拍照（Android Q 及以上）

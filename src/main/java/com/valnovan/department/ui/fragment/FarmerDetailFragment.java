@@ -406,9 +406,9 @@ public class FarmerDetailFragment extends BaseFragment<FarmerDetailPresenter> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Only results with request code 1 or 909 are taken as picked images. Any other code,
-            // or a result that is not RESULT_OK, is ignored.
-            if (requestCode == 1 || requestCode == 909) {
+            // Only results of the album or camera request are taken as picked images. Any other
+            // code, or a result that is not RESULT_OK, is ignored.
+            if (requestCode == ImageSelectorUtils.REQUEST_ALBUM || requestCode == ImageSelectorUtils.REQUEST_CAMERA) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
 
                 // Only the first picked item is uploaded. The compressed file wins when present;

@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                         ArrayList<VersionBean> versionBeans = (ArrayList<VersionBean>) DatabaseManager.getVageQuery(VersionBean.class, "versionName", bean.versionName);
                         if (versionBeans == null || versionBeans.size() <= 0) {
                             helper = new DialogHelper()
-                                    .init(context, 17)
+                                    .init(context, Gravity.CENTER)
                                     .setContentView(rootView)
                                     //设置文本内容
                                     .setText(R.id.tv_title, "V" + bean.versionName)
@@ -98,7 +99,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                         } else {
                             if (versionBeans.get(0).notTip == 0) {
                                 helper = new DialogHelper()
-                                        .init(context, 17)
+                                        .init(context, Gravity.CENTER)
                                         .setContentView(rootView)
                                         //设置文本内容
                                         .setText(R.id.tv_title, "V" + bean.versionName)
@@ -117,7 +118,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                         break;
                     case 1:
                         helper = new DialogHelper()
-                                .init(context, 17)
+                                .init(context, Gravity.CENTER)
                                 .setContentView(rootView)
                                 //设置文本内容
                                 .setText(R.id.tv_title, "V" + bean.versionName)

@@ -18,8 +18,7 @@ import java.util.List;
 public class JXNodeTreeAdapter extends BaseNodeAdapter {
 
     /**
-     * Payload for expandOrCollapse, so that a village row rebinds only its arrow. JXFirstProvider
-     * checks for the literal 110, so change both together.
+     * Payload for expandOrCollapse, so that a village row rebinds only its arrow.
      */
     public static final int EXPAND_COLLAPSE_PAYLOAD = 110;
 

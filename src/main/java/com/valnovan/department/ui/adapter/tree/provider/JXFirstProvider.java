@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valnovan.department.R;
+import com.valnovan.department.ui.adapter.tree.JXNodeTreeAdapter;
 import com.valnovan.department.ui.bean.TradeListVillageBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -49,9 +50,7 @@ public class JXFirstProvider extends BaseNodeProvider {
     @Override
     public void convert(@NonNull BaseViewHolder helper, BaseNode item, @NotNull List<?> payloads) {
         for (Object payload : payloads) {
-            // 110 is the value of JXNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD written as a literal.
-            // Keep it equal to the value passed in onClick.
-            if (payload instanceof Integer && (int) payload == 110) {
+            if (payload instanceof Integer && (int) payload == JXNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD) {
                 setArrowSpin(helper, item, true);
             }
         }
@@ -84,8 +83,8 @@ public class JXFirstProvider extends BaseNodeProvider {
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseNode data, int position) {
         BaseNodeAdapter adapter = getAdapter();
-        // The payload 110 is delivered back to convert with payloads, so only the arrow rebinds.
+        // The payload is delivered back to convert with payloads, so only the arrow rebinds.
         adapter.expandOrCollapse(position, true,
-                true, 110);
+                true, JXNodeTreeAdapter.EXPAND_COLLAPSE_PAYLOAD);
     }
 }
