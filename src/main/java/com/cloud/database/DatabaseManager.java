@@ -13,8 +13,7 @@ public class DatabaseManager {
      * 插入
      */
     public static <T> long insert(T t) {
-        long REB = OrmUtils.getLiteOrm().save(t);
-        return REB;
+        return OrmUtils.getLiteOrm().save(t);
     }
 
     /**

@@ -215,8 +215,7 @@ public class DateUtil {
         Calendar a = Calendar.getInstance();
         a.set(Calendar.DATE, 1);
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
     public static int getMonthLastDay(int year, int month) {
@@ -225,8 +224,7 @@ public class DateUtil {
         time.set(Calendar.MONTH, month - 1);
         time.set(Calendar.DAY_OF_MONTH, 1);
         time.roll(Calendar.DAY_OF_MONTH, -1);
-        int day = time.get(Calendar.DAY_OF_MONTH);
-        return day;
+        return time.get(Calendar.DAY_OF_MONTH);
     }
 
 }
