@@ -48,7 +48,7 @@ public class NetEngine {
      * Read only when retrofit is first built; assigning it afterwards does not change where
      * requests go.
      */
-    public static String Url1 = Constants.BASE_URL;
+    public static String baseUrl = Constants.BASE_URL;
     private static Retrofit retrofit;
     // App的版本号
     private static int versionCode = PackageUtils.getAppVersionCode(BaseApp.getInstance().getApplicationContext());
@@ -58,7 +58,7 @@ public class NetEngine {
             retrofit = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())//配置转化库，默认是Gson
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create()) //配置回调库，采用RxJava
-                    .baseUrl(Url1)
+                    .baseUrl(baseUrl)
                     .client(getClient())
                     .build();
         }

@@ -479,19 +479,19 @@ public class BossDataFragment extends RVFragment<BossDataPresenter> implements B
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 farmerStatisticsDayBean = (FarmerStatisticsDayBean) adapter.getItem(position);
-                ImageView iv = (ImageView) adapter.getViewByPosition(position, R.id.iv_time_select);
-                LinearLayout ll = (LinearLayout) adapter.getViewByPosition(position, R.id.ll_base_info);
-                LinearLayout ll1 = (LinearLayout) adapter.getViewByPosition(position, R.id.ll_more_info);
+                ImageView ivTimeSelect = (ImageView) adapter.getViewByPosition(position, R.id.iv_time_select);
+                LinearLayout llBaseInfo = (LinearLayout) adapter.getViewByPosition(position, R.id.ll_base_info);
+                LinearLayout llMoreInfo = (LinearLayout) adapter.getViewByPosition(position, R.id.ll_more_info);
                 location = position;
                 switch (view.getId()) {
                     case R.id.ll_item1:
                     case R.id.iv_time_select:
                         // Toggles between the base and detailed views. Images are fetched only
                         // when the row expands, not when it collapses.
-                        iv.setSelected(!iv.isSelected());
-                        ll1.setVisibility(iv.isSelected() ? View.VISIBLE : View.GONE);
-                        ll.setVisibility(iv.isSelected() ? View.GONE : View.VISIBLE);
-                        if (iv.isSelected()) {
+                        ivTimeSelect.setSelected(!ivTimeSelect.isSelected());
+                        llMoreInfo.setVisibility(ivTimeSelect.isSelected() ? View.VISIBLE : View.GONE);
+                        llBaseInfo.setVisibility(ivTimeSelect.isSelected() ? View.GONE : View.VISIBLE);
+                        if (ivTimeSelect.isSelected()) {
                             imgRequestBean = farmerStatisticsDayBean;
                             imgRequestLocation = position;
                             presenter.getWeightImg(farmerStatisticsDayBean.orderNo);

@@ -140,12 +140,12 @@ public class BossManageFragment extends BaseFragment<BossManagePresenter>
         marketAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                BossDeptListBean list = (BossDeptListBean) adapter.getItem(position);
-                marketId = list.marketId;
+                BossDeptListBean market = (BossDeptListBean) adapter.getItem(position);
+                marketId = market.marketId;
                 todayFragment.setMarketId(marketId);
                 historyFragment.setMarketId(marketId);
-                tvMarket.setText(list.marketName);
-                marketAdapter.setSelectItem(list.marketName);
+                tvMarket.setText(market.marketName);
+                marketAdapter.setSelectItem(market.marketName);
                 onRefresh();
                 if (windowMarket != null) {
                     windowMarket.dismiss();

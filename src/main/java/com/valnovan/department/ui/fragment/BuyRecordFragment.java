@@ -132,11 +132,11 @@ public class BuyRecordFragment extends RVFragment<BuyRecordPresenter> implements
         bossManageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                CustomerManageBean boosDeptListBean = (CustomerManageBean) adapter.getItem(position);
+                CustomerManageBean customer = (CustomerManageBean) adapter.getItem(position);
                 UiSwitch.bundle(getActivity(), BossDetailActivity.class, new BUN()
-                        .putString("marketCustomerId", boosDeptListBean.marketCustomerId)
-                        .putString("categoryName", boosDeptListBean.categoryName)
-                        .putString("aliasName", boosDeptListBean.aliasName)
+                        .putString("marketCustomerId", customer.marketCustomerId)
+                        .putString("categoryName", customer.categoryName)
+                        .putString("aliasName", customer.aliasName)
                         .putString("flag", "0")
                         .ok());
             }
