@@ -85,7 +85,7 @@ public class BossTJFragment extends BaseFragment<BossTJPresenter> implements Bos
                 tvMarket.setText(bean.marketName);
                 marketAdapter.setSelectItem(bean.marketName);
                 if (isTq) {
-                    presenter.customerStatistics(marketId, (Integer.parseInt(startDate.substring(0, 4)) - 1) + startDate.substring(4, 10), (Integer.parseInt(endDate.substring(0, 4)) - 1) + endDate.substring(4, 10));
+                    presenter.customerStatistics(marketId, yearEarlier(startDate), yearEarlier(endDate));
                 } else {
                     presenter.customerStatistics(marketId, startDate, endDate);
                 }
@@ -272,10 +272,8 @@ public class BossTJFragment extends BaseFragment<BossTJPresenter> implements Bos
                     // This relies on the "yyyy-MM-dd" layout: characters 0–4 are the year and 4–10
                     // are "-MM-dd". For example, year 2024 becomes 2023 while month and day are
                     // kept.
-                    int startYear = Integer.parseInt(startDate.substring(0, 4)) - 1;
-                    int endYear = Integer.parseInt(endDate.substring(0, 4)) - 1;
-                    String startTime = startYear + startDate.substring(4, 10);
-                    String endTime = endYear + endDate.substring(4, 10);
+                    String startTime = yearEarlier(startDate);
+                    String endTime = yearEarlier(endDate);
                     // The calendar selection moves to the shifted range so the dialog reflects
                     // what is shown.
                     dialogDateView.calendarDay.cvStart.setSelectCalendarRange(DateUtil.getYear(startTime, "yyyy-MM-dd"), DateUtil.getMonth(startTime, "yyyy-MM-dd"), DateUtil.getDay(startTime, "yyyy-MM-dd"), DateUtil.getYear(endTime, "yyyy-MM-dd"), DateUtil.getMonth(endTime, "yyyy-MM-dd"), DateUtil.getDay(endTime, "yyyy-MM-dd"));
@@ -299,5 +297,10 @@ public class BossTJFragment extends BaseFragment<BossTJPresenter> implements Bos
                 }
                 break;
         }
+    }
+
+    /** The same day one year earlier: only the year of the yyyy-MM-dd date changes. */
+    private static String yearEarlier(String date) {
+        return (Integer.parseInt(date.substring(0, 4)) - 1) + date.substring(4, 10);
     }
 }
