@@ -42,8 +42,7 @@ public class CustomerStatsTest extends AppTestBase {
         MainActivity main = login("13800000033");
         View stats = openTabThree(main);
         RES<ArrayList<CustomerStatisticsBean>> res = api().customerStatistics("", today(), today()).toBlocking().first();
-        assertEquals(Arrays.asList(res.summary.finishNum, res.summary.cost, res.summary.dealNum, res.summary.amount),
-                header(stats));
+        assertEquals(figures(res), header(stats));
         List<String> markets = new ArrayList<>();
         List<String> keepers = new ArrayList<>();
         List<String> weights = new ArrayList<>();

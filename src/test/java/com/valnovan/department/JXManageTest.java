@@ -112,6 +112,15 @@ public class JXManageTest extends AppTestBase {
         settle();
     }
 
+    /** Picks the one day in the screen's date dialog and confirms it. */
+    static void pickOneDay(View root, LocalDate day) {
+        click(root, R.id.ll_trading_date);
+        View dialog = popup().getContentView();
+        tapDay(dialog, day);
+        tapDay(dialog, day);
+        click(dialog, R.id.tv_sure);
+    }
+
     /** The texts of the list's row at the position, scrolled into view. */
     static List<String> row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
@@ -247,24 +256,16 @@ public class JXManageTest extends AppTestBase {
         assertEquals(todays, header(root));
 
         // A range in 2024 is compared with 2023, and the next tap brings it back.
-        click(root, R.id.ll_trading_date);
-        View dates = popup().getContentView();
         LocalDate day2024 = LocalDate.of(2024, 3, 5);
-        tapDay(dates, day2024);
-        tapDay(dates, day2024);
-        click(dates, R.id.tv_sure);
+        pickOneDay(root, day2024);
         click(root, R.id.iv_comparison);
         assertEquals("2023-03-05", text(root, R.id.tv_trading_date));
         click(root, R.id.iv_comparison);
         assertEquals(day2024.toString(), text(root, R.id.tv_trading_date));
 
         // A range in 2023 can't be compared with the year before.
-        click(root, R.id.ll_trading_date);
-        View dialog = popup().getContentView();
         LocalDate day2023 = LocalDate.of(2023, 3, 5);
-        tapDay(dialog, day2023);
-        tapDay(dialog, day2023);
-        click(dialog, R.id.tv_sure);
+        pickOneDay(root, day2023);
         assertEquals(day2023.toString(), text(root, R.id.tv_trading_date));
         click(root, R.id.iv_comparison);
         assertEquals("时间范围不能小于2023年", ShadowToast.getTextOfLatestToast());
