@@ -189,6 +189,15 @@ public class FarmerTJTest extends AppTestBase {
         assertEquals(now + "-01", text(root, R.id.tv_trading_date));
         assertShows(root, "", now + "-01");
 
+        // a 2024 month compared with 2023 comes back on the second tap
+        tap(root, R.id.ll_trading_date);
+        pickMonth(YearMonth.of(2024, 5));
+        click(root, R.id.iv_comparison);
+        assertEquals("2023-05-01", text(root, R.id.tv_trading_date));
+        click(root, R.id.iv_comparison);
+        assertEquals("2024-05-01", text(root, R.id.tv_trading_date));
+        assertShows(root, "", "2024-05-01");
+
         // The month dialog goes back no further than 2023; a 2023 month has no year before it.
         tap(root, R.id.ll_trading_date);
         View months = popup().findViewById(R.id.calendar_month);
@@ -223,10 +232,16 @@ public class FarmerTJTest extends AppTestBase {
     }
 
     @Test
-    public void keeperRowOpensThatKeepersPerformance() {
+    public void keeperRowOpensThatKeepersPerformance() throws Exception {
         View root = openStatistics("13800000033");
         tap(root, R.id.ll_change_market);
         tapRow(popup(), "西城蔬菜交易市场");
+        // a refresh after an earlier month goes back to this month, for the rows too
+        tap(root, R.id.ll_trading_date);
+        pickMonth(YearMonth.now().minusMonths(1));
+        MeTest.pull(root.findViewById(R.id.refresh_layout));
+        settle();
+        assertEquals(label(YearMonth.now()), text(root, R.id.tv_trading_date));
         JsonObject row = null;
         for (JsonElement k : ask("/mapi/crm/farmer2/statistics", "marketId", "2", "queryMonth", YearMonth.now() + "-01")
                 .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("kpiList")) {

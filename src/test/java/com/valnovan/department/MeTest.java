@@ -54,12 +54,17 @@ public class MeTest extends AppTestBase {
         // pull to refresh: the swipe layout's listener reloads the profile and stops the spinner
         ((TextView) me.findViewById(R.id.tv_name)).setText("");
         SwipeRefreshLayout refresh = me.findViewById(R.id.refresh_layout);
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        assertEquals("王小明", text(me, R.id.tv_name));
+    }
+
+    /** A pull on the swipe layout: it shows the spinner and calls its listener. */
+    static void pull(SwipeRefreshLayout refresh) throws Exception {
         refresh.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        waitFor(() -> !refresh.isRefreshing());
-        assertEquals("王小明", text(me, R.id.tv_name));
     }
 
     @Test

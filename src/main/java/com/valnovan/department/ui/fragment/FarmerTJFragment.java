@@ -203,6 +203,7 @@ public class FarmerTJFragment extends BaseFragment<FarmerTJPresenter> implements
         startDate = DateUtil.timeStamp2Date(new Date(), "yyyy-MM-01");
         headView.tvTradingDate.setText(
                 DateUtil.timeStamp2Date(new Date(), "yyyy年M月"));
+        farmerTJAdapter.setStartDate(startDate);
         // The picker is reset to the current month so it agrees with the reset startDate.
         dialogDateView.calendarMonth.init();
         // isFirst is already false, so a refresh keeps the market the user chose.
@@ -272,9 +273,10 @@ public class FarmerTJFragment extends BaseFragment<FarmerTJPresenter> implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_comparison:
-                // Only a start year of exactly 2023 is refused. The toast is shown, and isTq and
-                // startDate stay unchanged.
-                if (DateUtil.getYear(startDate, "yyyy-MM-dd") == 2023) {
+                // Switching comparison on is refused only for a start year of exactly 2023. The
+                // toast is shown, and isTq and startDate stay unchanged. The tap that returns from
+                // a year-back 2023 month is always taken.
+                if (!isTq && DateUtil.getYear(startDate, "yyyy-MM-dd") == 2023) {
                     RxToast.normal("时间范围不能小于2023年");
                     return;
                 }
