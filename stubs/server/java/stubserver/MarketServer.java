@@ -108,6 +108,13 @@ public final class MarketServer {
         }
     }
 
+    /** Replaces the address the update answer gives for the package. */
+    public void setApkUrl(String apkUrl) {
+        synchronized (store) {
+            store.appVersion.apkUrl = apkUrl;
+        }
+    }
+
     /** Logs in as the app does and returns the token, or null when the phone or password is wrong. */
     public String tokenFor(String phone, String password) {
         synchronized (store) {

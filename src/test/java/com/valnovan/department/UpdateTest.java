@@ -15,7 +15,10 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.OpenableColumns;
 import android.view.View;
 
 import com.cloud.database.DatabaseManager;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -46,6 +50,7 @@ public class UpdateTest extends AppTestBase {
     @After
     public void restoreVersion() {
         server.setAppVersion("1.0.0", "0");
+        server.setApkUrl("/files/apk/app-release.apk");
     }
 
     /** Taps Me's update row and returns the upgrade dialog once it shows. */
@@ -109,12 +114,8 @@ public class UpdateTest extends AppTestBase {
 
     @Test
     public void updateDownloadsApkWithProgressAndNotification() throws Exception {
-        // the host's part: storage granted and mounted, bound services created by the system
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        serveBinding(app, DownloadProgressService.class);
-        serveBinding(app, MyService.class);
+        hostServices(true);
 
         server.setAppVersion("1.0.1", "0");
         MainActivity main = login("13800000031");
@@ -136,9 +137,86 @@ public class UpdateTest extends AppTestBase {
         }
         assertEquals("下载进度100%", text(content, R.id.tv_right));
         // tapping the notification opens the file that was saved
-        Intent open = shadowOf(shadowOf(nm).getNotification(7).contentIntent).getSavedIntent();
-        assertEquals(apk.getAbsolutePath(), open.getData().getPath());
+        assertOpensApk(shadowOf(shadowOf(nm).getNotification(7).contentIntent).getSavedIntent(), apk);
+    }
+
+    @Test
+    public void withoutProgressServiceTheSavedApkOpensTheInstaller() throws Exception {
+        hostServices(false);
+
+        server.setAppVersion("1.0.1", "0");
+        MainActivity main = login("13800000031");
+        click(upgradeDialog(MeTest.openMe(main)).getWindow().getDecorView(), R.id.tv_right);
+        Intent[] install = new Intent[1];
+        waitFor(() -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) {
+                install[0] = started;
+            }
+            return install[0] != null;
+        });
+        assertOpensApk(install[0], new File(Environment.getExternalStorageDirectory(), "app.apk"));
+    }
+
+    /** The intent can leave the app as the system lets it for apps targeting Android 7 and up, and it names the saved apk. */
+    private static void assertOpensApk(Intent open, File apk) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StrictMode.enableDeathOnFileUriExposure();
+        try {
+            open.prepareToLeaveProcess(app);
+        } finally {
+            StrictMode.disableDeathOnFileUriExposure();
+        }
         assertEquals("application/vnd.android.package-archive", open.getType());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = app.getContentResolver().query(open.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(apk.getName(), file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(apk.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
+    }
+
+    @Test
+    public void failedDownloadIsReportedAndCanBeTriedAgain() throws Exception {
+        hostServices(true);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+
+        // a forced update keeps its dialog: a host that cannot be reached gives the button back
+        server.setAppVersion("1.0.1", "1");
+        server.setApkUrl("http://127.0.0.1:" + closed + "/app.apk");
+        View me = MeTest.openMe(login("13800000031"));
+        View content = upgradeDialog(me).getWindow().getDecorView();
+        click(content, R.id.tv_right);
+        waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(content.findViewById(R.id.tv_right).isEnabled());
+
+        // a package the server does not have is no saved file either
+        server.setApkUrl("/files/apk/missing.apk");
+        ShadowToast.reset();
+        int open = upgradeDialogsShowing().size();
+        me.findViewById(R.id.ll_update).performClick();
+        waitFor(() -> upgradeDialogsShowing().size() == open + 1);
+        View again = upgradeDialogsShowing().get(open).getWindow().getDecorView();
+        click(again, R.id.tv_right);
+        waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.findViewById(R.id.tv_right).isEnabled());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "app.apk").exists());
+    }
+
+    /** The host's part: storage granted and mounted, bound services created by the system (the progress one only if asked). */
+    private static void hostServices(boolean progress) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        if (progress) {
+            serveBinding(app, DownloadProgressService.class);
+        } else {
+            shadowOf(app).declareComponentUnbindable(new ComponentName(app, DownloadProgressService.class));
+        }
+        serveBinding(app, MyService.class);
     }
 
     private static void serveBinding(Application app, Class<? extends Service> cls) {

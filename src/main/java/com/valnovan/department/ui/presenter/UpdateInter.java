@@ -35,6 +35,7 @@ import com.valnovan.department.ui.utils.download.MyService;
 import com.valnovan.department.ui.view.UpdateView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class UpdateInter extends BasePresenter<UpdateView> {
@@ -55,10 +56,11 @@ public class UpdateInter extends BasePresenter<UpdateView> {
         if (notify7 == null) {
             String file_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "app.apk";
             Intent it = new Intent(Intent.ACTION_VIEW);
-            Uri id = Uri.fromFile(new File(file_path));
+            Uri id = PackageUtils.apkUri(view.getContext(), new File(file_path));
             it.setDataAndType(id, "application/vnd.android.package-archive");
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             it.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //点击通知时转移内容 请求码 Flag
             rightPendIntent = PendingIntent.getActivity(view.getContext(), 10086, it, PendingIntent.FLAG_UPDATE_CURRENT);
             smallIcon = R.mipmap.ic_launcher;
@@ -201,6 +203,19 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                             ((BaseActivity) context).runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
+                                                    tv_right.setEnabled(true);
+                                                }
+                                            });
+                                        }
+
+                                        @Override
+                                        public void onFailure(IOException e) {
+                                            context.unbindService(serviceConnection);
+                                            context.unbindService(serviceConnection1);
+                                            ((BaseActivity) context).runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    RxToast.normal("下载失败");
                                                     tv_right.setEnabled(true);
                                                 }
                                             });

@@ -57,10 +57,17 @@ public class DownloadUtils {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                downloadListener.onFailure(e);
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
+                // An error answer, such as 404 for a package the server no longer has, is no file.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    downloadListener.onFailure(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 new Thread(() -> {
                     byte[] buf = new byte[2048];
                     InputStream is = response.body().byteStream();
@@ -77,12 +84,13 @@ public class DownloadUtils {
                         fos.close();
                         is.close();
                         // This fires only after every byte is written and both streams are closed.
-                        // An IOException skips it.
+                        // An IOException reports onFailure in its place.
                         downloadListener.onFileSaved(file);
                     } catch (IOException e) {
                         Log.d("DownloadUtils", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                         file.delete();
+                        downloadListener.onFailure(e);
                     } finally {
                         if (fos != null) {
                             try {
@@ -102,5 +110,8 @@ public class DownloadUtils {
         void onProgress(int progress);
 
         void onFileSaved(File file);
+
+        /** The download failed: no answer, an error answer, or the copy broke off. */
+        void onFailure(IOException e);
     }
 }
