@@ -53,14 +53,12 @@ public class UpdateTest extends AppTestBase {
         server.setApkUrl("/files/apk/app-release.apk");
     }
 
-    /** Taps Me's update row and returns the upgrade dialog once it shows. */
+    /** Taps Me's update row and returns the new upgrade dialog once it shows, not one already open. */
     private static Dialog upgradeDialog(View me) {
+        int open = upgradeDialogsShowing().size();
         me.findViewById(R.id.ll_update).performClick();
-        waitFor(() -> {
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() && shown.findViewById(R.id.tv_update_content) != null;
-        });
-        return ShadowDialog.getLatestDialog();
+        waitFor(() -> upgradeDialogsShowing().size() > open);
+        return upgradeDialogsShowing().get(open);
     }
 
     @Test
@@ -196,10 +194,7 @@ public class UpdateTest extends AppTestBase {
         // a package the server does not have is no saved file either
         server.setApkUrl("/files/apk/missing.apk");
         ShadowToast.reset();
-        int open = upgradeDialogsShowing().size();
-        me.findViewById(R.id.ll_update).performClick();
-        waitFor(() -> upgradeDialogsShowing().size() == open + 1);
-        View again = upgradeDialogsShowing().get(open).getWindow().getDecorView();
+        View again = upgradeDialog(me).getWindow().getDecorView();
         click(again, R.id.tv_right);
         waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(again.findViewById(R.id.tv_right).isEnabled());
